@@ -1,0 +1,7 @@
+package com.solralia.bean;
+
+public class BangbiBean {
+    public String name;
+
+    public String yue;
+}

@@ -1,0 +1,7 @@
+package com.solralia.bean;
+
+public class MyYaoqingBean {
+    public String account;
+    public String time;
+    public String qian;
+}

@@ -1,0 +1,7 @@
+package com.solralia.bean;
+
+public class SearchPager {
+    public int id;
+    public String iconurl;
+    public String name;
+}

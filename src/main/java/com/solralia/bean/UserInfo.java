@@ -1,0 +1,55 @@
+package com.solralia.bean;
+
+import java.io.Serializable;
+
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
+
+@Table(name = "UserInfo")
+public class UserInfo implements Serializable {
+
+
+    @Column(name = "id",autoGen = false,isId = true)
+    public int id;
+
+    @Column(name = "idcard")
+    public String idcard;
+
+    @Column(name = "token")
+    public String token;
+
+    @Column(name = "nickname")
+    public String nickname;
+
+    @Column(name = "real_name")
+    public String real_name;
+
+    @Column(name = "account")
+    public String account;
+
+    @Column(name = "phone")
+    public String phone;
+
+    @Column(name = "jifen")
+    public String jifen;
+
+    @Column(name = "tou")
+    public String tou;
+
+    @Column(name = "balance")
+    public String balance;
+
+    @Column(name = "vip_level")
+    public int vip_level;
+
+    @Column(name = "sex")
+    public int sex;
+
+    @Column(name = "age_status")
+    public int age_status;
+
+    @Column(name = "dl")
+    public int deng;
+
+
+}

@@ -1,0 +1,171 @@
+package com.solralia.guild.Fragment.information;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.solralia.bean.InformationBean;
+import com.solralia.guild.R;
+import com.solralia.guild.activity.four.InformationActivityDet;
+import com.solralia.guild.adapter.InformationListAdapter;
+import com.mc.developmentkit.utils.ToastUtil;
+import com.mc.developmentkit.views.SimpleFooter;
+import com.mc.developmentkit.views.SimpleHeader;
+import com.mc.developmentkit.views.SpringView;
+
+import http.HttpCom;
+import http.HttpUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Fragment_Information extends Fragment {
+
+
+    @BindView(R.id.information_listview)
+    ListView informationListview;
+    @BindView(R.id.information_springview)
+    SpringView informationSpringview;
+    @BindView(R.id.error_text)
+    TextView errorText;
+    @BindView(R.id.error_layout)
+    RelativeLayout errorLayout;
+    private InformationListAdapter informationListAdapter;
+    private int limit = 1;
+
+    private List<InformationBean> giftInfos_SearchResult = new ArrayList<>();
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
+            savedInstanceState) {
+        View messageLayout = inflater.inflate(R.layout.information_information, container, false);
+        ButterKnife.bind(this, messageLayout);
+        informationListview.setOnItemClickListener(onItemClickListener);
+        initSpringViewStyle();
+        initAndReflsh();
+        return messageLayout;
+    }
+
+    private void initSpringViewStyle() {
+        informationListAdapter = new InformationListAdapter(getActivity());
+        informationListview.setAdapter(informationListAdapter);
+        /*
+        * 下拉刷新上拉加载
+        */
+        informationSpringview.setType(SpringView.Type.FOLLOW);
+        informationSpringview.setListener(onFreshListener);
+        informationSpringview.setHeader(new SimpleHeader(getActivity()));
+        informationSpringview.setFooter(new SimpleFooter(getActivity()));
+    }
+    /*
+    * 初始化进入获取数据，刷新获取数据
+    */
+    private void initAndReflsh() {
+        limit = 1;
+        Map<String, String> map = new HashMap<>();
+        map.put("p", limit + "");
+        map.put("category", "1");
+        HttpCom.POST(handler, "http://www.guildapp.example/app.php/Article/get_article_lists", map, false);
+    }
+
+    /*
+    * 加载跟多
+    */
+    private void onLoadMord() {
+        limit += 1;
+        Map<String, String> map = new HashMap<>();
+        map.put("p", limit + "");
+        map.put("category", "1");
+        HttpCom.POST(mHandler, "http://www.guildapp.example/app.php/Article/get_article_lists", map, false);
+    }
+
+    AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
+        @Override
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            Intent intent = new Intent();
+            intent.setClass(getActivity(), InformationActivityDet.class);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("info", (Serializable) giftInfos_SearchResult.get(position));
+            intent.putExtra("title", "资讯详情");
+            intent.putExtras(bundle);
+            startActivity(intent);
+        }
+    };
+
+    SpringView.OnFreshListener onFreshListener = new SpringView.OnFreshListener() {
+        @Override
+        public void onRefresh() {
+            initAndReflsh();
+        }
+
+        @Override
+        public void onLoadmore() {
+            onLoadMord();
+        }
+    };
+
+    Handler mHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            informationSpringview.onFinishFreshAndLoad();
+            switch (msg.what) {
+                case 1:
+                   List<InformationBean> informationBeen = HttpUtils.DNSInformation(msg.obj.toString());
+                    if (informationBeen != null) {
+                        giftInfos_SearchResult.addAll(informationBeen);
+                        informationListAdapter.setList(giftInfos_SearchResult);
+                    } else {
+                        ToastUtil.showToast("已加载全部资讯");
+                    }
+                    break;
+                case 2:
+                    ToastUtil.showToast("网络异常");
+                    break;
+            }
+        }
+    };
+
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            informationSpringview.onFinishFreshAndLoad();
+            switch (msg.what) {
+                case 1:
+                  List<InformationBean> informationBeen = HttpUtils.DNSInformation(msg.obj.toString());
+                    if (informationBeen != null) {
+                        errorLayout.setVisibility(View.GONE);
+                        informationSpringview.setVisibility(View.VISIBLE);
+                        giftInfos_SearchResult.clear();
+                        giftInfos_SearchResult.addAll(informationBeen);
+                        informationListAdapter.setList(giftInfos_SearchResult);
+                    } else {
+                        errorLayout.setVisibility(View.VISIBLE);
+                        informationSpringview.setVisibility(View.GONE);
+                        errorText.setText("暂无资讯");
+                    }
+                    break;
+                case 2:
+                    errorLayout.setVisibility(View.VISIBLE);
+                    informationSpringview.setVisibility(View.GONE);
+                    errorText.setText("网络异常");
+                    break;
+            }
+        }
+    };
+}

@@ -1,0 +1,4 @@
+package com.solralia.guild;
+
+public class SwitchButton {
+}

@@ -1,0 +1,233 @@
+package com.solralia.guild.activity.four;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.solralia.Tools.Utils;
+import com.solralia.bean.AppInfo;
+import com.solralia.guild.R;
+import com.solralia.guild.adapter.DiscountListAdapter;
+import com.solralia.guild.base.BaseFragmentActivity;
+import com.mc.developmentkit.utils.ToastUtil;
+import com.mc.developmentkit.views.SimpleFooter;
+import com.mc.developmentkit.views.SimpleHeader;
+import com.mc.developmentkit.views.SpringView;
+
+import http.HttpCom;
+import http.HttpUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class DiscountZoneActivity extends BaseFragmentActivity {
+
+
+    @BindView(R.id.tou)
+    ImageView tou;
+    @BindView(R.id.back)
+    RelativeLayout back;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.sreach)
+    ImageView sreach;
+    @BindView(R.id.game_name)
+    EditText gameName;
+    @BindView(R.id.listview)
+    ListView listview;
+    @BindView(R.id.springview)
+    SpringView springview;
+    @BindView(R.id.error_text)
+    TextView errorText;
+    @BindView(R.id.error_layout)
+    RelativeLayout errorLayout;
+
+    private DiscountListAdapter discountListAdapter;
+    private int limit = 1;
+    private String searchName;
+    ArrayList<AppInfo> gameInfos = new ArrayList<>();
+
+    @Override
+    public void initView() {
+        setContentView(R.layout.activity_discount);
+        ButterKnife.bind(this);
+        Utils.initActionBarPosition(this, tou);
+        title.setText("折扣专区");
+        back.setVisibility(View.VISIBLE);
+        initSpringViewStyle();
+        initdata(null);
+        listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                List<AppInfo> list = discountListAdapter.getList();
+
+                Intent intent = new Intent(DiscountZoneActivity.this, GameDetActivity.class);
+                intent.putExtra("id", "" + list.get(position).id);
+                intent.putExtra("type", "折扣");
+                startActivity(intent);
+            }
+        });
+
+
+    }
+
+    /**
+     * 初始化 刷新
+     */
+    private void initSpringViewStyle() {
+        /**
+         * ListView各种初始化
+         */
+        discountListAdapter = new DiscountListAdapter(this);
+        listview.setAdapter(discountListAdapter);
+
+
+        /**
+         * SpringView各种初始化
+         */
+        springview.setType(SpringView.Type.FOLLOW);//定义下拉类型,可以选择为"跟随模式"、"拉尺寸模式
+        springview.setListener(onFreshListener);//设置刷新监听器
+        springview.setHeader(new SimpleHeader(this));//设置头部
+        springview.setFooter(new SimpleFooter(this));
+
+    }
+
+    /**
+     * 下拉刷新、上拉加载监听器
+     */
+    SpringView.OnFreshListener onFreshListener = new SpringView.OnFreshListener() {
+
+        @Override
+        public void onRefresh() {
+            if (searchName != null) {
+                initdata(searchName);
+            } else {
+                initdata(null);
+            }
+        }
+
+        @Override
+        public void onLoadmore() {
+            //上拉加载
+            onLoadMord();
+        }
+    };
+
+    private void initdata(String name) {
+        limit = 1;
+        Map<String, String> map = new HashMap<>();
+        if (searchName != null) {
+            map.put("p", "" + limit);
+            map.put("version", "1");
+            map.put("name", searchName);
+            HttpCom.POST(handler, "http://www.gamehub.example/app.php/Game/get_discount_game_lists", map, false);
+        } else {
+            map.put("p", "" + limit);
+            map.put("version", "1");
+            HttpCom.POST(handler, "http://www.gamehub.example/app.php/Game/get_discount_game_lists", map, false);
+        }
+    }
+
+    /**
+     * 上拉加载更多的方法
+     */
+    private void onLoadMord() {
+        limit++;
+        Map<String, String> map = new HashMap<>();
+        map.put("p", "" + limit);
+        map.put("version", "1");
+        if (searchName != null && !searchName.equals("")) {
+            map.put("name", searchName);
+        }
+        HttpCom.POST(mhandler, "http://www.gamehub.example/app.php/Game/get_discount_game_lists", map, false);
+    }
+
+    //刷新
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            springview.onFinishFreshAndLoad();
+            switch (msg.what) {
+                case 1:
+                    ArrayList<AppInfo> appInfos = HttpUtils.DNSZheKou(msg.obj.toString());
+                    if (appInfos != null) {
+                        gameInfos.clear();
+                        springview.setVisibility(View.VISIBLE);
+                        errorLayout.setVisibility(View.GONE);
+                        gameInfos.addAll(appInfos);
+                        discountListAdapter.setList(gameInfos);
+                    } else {
+                        springview.setVisibility(View.GONE);
+                        errorLayout.setVisibility(View.VISIBLE);
+                        errorText.setText("暂无折扣游戏");
+                    }
+                    break;
+                case 2:
+                    springview.setVisibility(View.GONE);
+                    errorLayout.setVisibility(View.VISIBLE);
+                    errorText.setText("网络异常");
+                    break;
+            }
+        }
+    };
+
+    //加载
+    Handler mhandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            springview.onFinishFreshAndLoad();
+            switch (msg.what) {
+                case 1:
+                    ArrayList<AppInfo> appInfos = HttpUtils.DNSZheKou(msg.obj.toString());
+                    if (appInfos != null) {
+                        gameInfos.addAll(appInfos);
+                        discountListAdapter.setList(gameInfos);
+                    } else {
+                        ToastUtil.showToast("已经到底了~");
+                    }
+                    break;
+            }
+        }
+    };
+
+    @OnClick({R.id.back, R.id.sreach})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
+            case R.id.sreach:
+                InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+                }
+                Sreach();
+                break;
+        }
+    }
+
+    private void Sreach() {
+        searchName = gameName.getText().toString();
+        if (searchName.equals("")) {
+            initdata(null);
+        } else {
+            initdata(searchName);
+        }
+    }
+
+}

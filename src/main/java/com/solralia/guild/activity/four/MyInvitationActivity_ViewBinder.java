@@ -1,0 +1,13 @@
+package com.solralia.guild.activity.four;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+@SuppressWarnings("unchecked")
+public final class MyInvitationActivity_ViewBinder implements ViewBinder<MyInvitationActivity> {
+  @Override
+  public Unbinder bind(Finder finder, MyInvitationActivity target, Object source) {
+    return new MyInvitationActivity_ViewBinding<>(target, finder, source);
+  }
+}

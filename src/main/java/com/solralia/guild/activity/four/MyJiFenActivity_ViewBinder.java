@@ -1,0 +1,13 @@
+package com.solralia.guild.activity.four;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+@SuppressWarnings("unchecked")
+public final class MyJiFenActivity_ViewBinder implements ViewBinder<MyJiFenActivity> {
+  @Override
+  public Unbinder bind(Finder finder, MyJiFenActivity target, Object source) {
+    return new MyJiFenActivity_ViewBinding<>(target, finder, source);
+  }
+}

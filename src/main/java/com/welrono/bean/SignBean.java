@@ -1,0 +1,7 @@
+package com.welrono.bean;
+
+public class SignBean {
+    public int zhuagntai;
+    public int jifen;
+    public int sign;
+}

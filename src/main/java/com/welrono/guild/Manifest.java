@@ -1,0 +1,8 @@
+package com.welrono.guild;
+
+public final class Manifest {
+
+    public static final class permission {
+        public static final String JPUSH_MESSAGE = "com.solralia.guild.permission.JPUSH_MESSAGE";
+    }
+}

@@ -1,0 +1,4 @@
+package com.welrono.guild;
+
+public class SwitchButton {
+}

@@ -1,0 +1,120 @@
+package com.welrono.guild.activity.four;
+
+import android.support.v4.view.ViewPager;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.welrono.Tools.Utils;
+import com.welrono.guild.R;
+import com.welrono.guild.adapter.KaiFuFragmentAdapter;
+import com.welrono.guild.base.BaseFragmentActivity;
+
+/**
+ * @description: 开服表
+ */
+
+public class StartServerActivity extends BaseFragmentActivity {
+
+
+    @BindView(R.id.tou)
+    ImageView tou;
+    @BindView(R.id.back)
+    RelativeLayout back;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.btn_hq)
+    RadioButton btnJJ;
+    @BindView(R.id.btn_sy)
+    RadioButton btnYK;
+    @BindView(R.id.btn_group)
+    RadioGroup btnGroup;
+
+    private int screenWidth;
+    @BindView(R.id.line)
+    ImageView line;
+    @BindView(R.id.kf_viewpager)
+    ViewPager kfViewpager;
+
+    @Override
+    public void initView() {
+        setContentView(R.layout.activity_startserver);
+        ButterKnife.bind(this);
+        Utils.initActionBarPosition(this, tou);
+        title.setText("开服表");
+        back.setVisibility(View.VISIBLE);
+
+        initdata();
+    }
+
+    private void initdata() {
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        getWindow().getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
+        screenWidth = outMetrics.widthPixels; // 屏幕宽度
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) line.getLayoutParams();
+        lp.width = screenWidth / 2; // 设置滑块宽度为屏幕的1/2
+        line.setLayoutParams(lp); // 重设滑块的布局属性
+        KaiFuFragmentAdapter kaiFuFragmentAdapter=new KaiFuFragmentAdapter(getSupportFragmentManager());
+        kfViewpager.setAdapter(kaiFuFragmentAdapter);
+
+
+
+        btnGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                switch (checkedId) {
+                    case R.id.btn_hq:
+                        kfViewpager.setCurrentItem(0);
+                        break;
+
+                    case R.id.btn_sy:
+                        kfViewpager.setCurrentItem(1);
+                        break;
+                }
+            }
+        });
+        kfViewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) line.getLayoutParams();
+                // 按滑动进度计算滑块偏移
+                lp.leftMargin = (int) ((position + positionOffset) * screenWidth / 2);
+                // 重设布局起始位置
+                line.setLayoutParams(lp);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                switch (position) {
+                    case 0:
+                        btnJJ.setChecked(true);
+                        break;
+
+                    case 1:
+                        btnYK.setChecked(true);
+                        break;
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+    }
+
+
+    @OnClick(R.id.back)
+    public void onClick() {
+        finish();
+    }
+}

@@ -1,0 +1,94 @@
+package com.welrono.guild.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.welrono.bean.AppInfo;
+import com.welrono.guild.holder.HomeGameHolder;
+import com.welrono.guild.manager.DownloadManager;
+import com.welrono.guild.manager.DownloadObserver;
+
+import java.util.LinkedList;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * 玩家游戏
+ */
+public class HomeGameAdapter extends BaseAdapter implements DownloadObserver {
+    private List<HomeGameHolder> mHolders = new LinkedList<>();
+    private List<AppInfo> giftBeanList;
+    private Activity context;
+
+    public HomeGameAdapter(Activity context) {
+        this.context = context;
+    }
+
+    public void setData(List<AppInfo> giftBeanList) {
+        this.giftBeanList = giftBeanList;
+    }
+
+    @Override
+    public int getCount() {
+        if (giftBeanList == null) {
+            return 0;
+        } else {
+            return giftBeanList.size() <= 4 ? giftBeanList.size() : 4;
+        }
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return giftBeanList.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        HomeGameHolder holder;
+        if (view == null) {
+            holder = new HomeGameHolder();
+            mHolders.add(holder);
+        } else {
+            holder = (HomeGameHolder) view.getTag();
+        }
+        AppInfo giftBean = giftBeanList.get(i);
+
+        holder.setData(giftBean, i, context);
+        return holder.getContentView();
+    }
+
+    @Override
+    public void onDownloadStateChanged(DownloadManager manager, AppInfo info) {
+        ListIterator<HomeGameHolder> mlist = mHolders.listIterator();
+        while (mlist.hasNext()) {
+            HomeGameHolder holder = mlist.next();
+            holder.Refresh(info);
+        }
+    }
+
+    public void start() {
+        DownloadManager.getInstance().addObserver(this);
+    }
+
+    public void delete() {
+        DownloadManager.getInstance().deleteObserver(this);
+    }
+
+    public void State() {
+        ListIterator<HomeGameHolder> mlist = mHolders.listIterator();
+        while (mlist.hasNext()) {
+            HomeGameHolder holder = mlist.next();
+            holder.an();
+        }
+
+    }
+
+
+}

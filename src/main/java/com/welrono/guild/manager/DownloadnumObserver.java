@@ -1,0 +1,5 @@
+package com.welrono.guild.manager;
+
+public interface DownloadnumObserver {
+    void onDownloadnumChanged(int num);
+}
