@@ -40,7 +40,7 @@ public class AppInfo implements Serializable {
     public String time;  //时间
 
     @Column(name = "rating")
-    public Float rating;//评分
+    public float rating;//评分
 
     public ArrayList<String> jietu = new ArrayList<>();//截图链接
 
