@@ -47,7 +47,7 @@ public class HttpUtils {
     public static ArrayList<SearchPager> SPlist=new ArrayList<>();
     public static ArrayList<TopTu> Toplist=new ArrayList<>();
     public static void POST(final Handler handler, String url, final String json, final boolean jiami) {
-        final RequestParams params = new RequestParams(url);
+        final RequestParams params = new RequestParams(HttpCom.url(url));
         if (jiami) {
               String encodeToString = Base64.encodeToString(json.toString().getBytes(), Base64.DEFAULT);
             params.setBodyContent(encodeToString);
@@ -101,7 +101,7 @@ public class HttpUtils {
         });
     }
     public static void POST(final Handler handler, String url, String pra,String limit){
-        RequestParams params = new RequestParams(url);
+        RequestParams params = new RequestParams(HttpCom.url(url));
         params.addBodyParameter("game_name", pra);
         params.addBodyParameter("limit", limit);
         params.setCacheMaxAge(1000 * 60);
@@ -136,7 +136,7 @@ public class HttpUtils {
         });
     }
     public static void POST1(final Handler handler, String url, String json){
-        final RequestParams params = new RequestParams(url);
+        final RequestParams params = new RequestParams(HttpCom.url(url));
         String encodeToString = Base64.encodeToString(json.toString().getBytes(), Base64.DEFAULT);
         params.setBodyContent(encodeToString);
         final Message msg=new Message();

@@ -14,7 +14,7 @@ import com.mc.developmentkit.views.SpringView;
 import com.welrono.Tools.Utils;
 import com.welrono.bean.AppInfo;
 import com.welrono.guild.R;
-import com.welrono.guild.adapter.ZheKouListAdapter;
+import com.welrono.guild.adapter.DiscountListAdapter;
 import com.welrono.guild.base.BaseFragmentActivity;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class DiscountActivity extends BaseFragmentActivity {
     TextView errorText;
     @BindView(R.id.error_layout)
     RelativeLayout errorLayout;
-    private ZheKouListAdapter zheKouListAdapter;
+    private DiscountListAdapter zheKouListAdapter;
     private int limit = 1;
     private String s;
     ArrayList<AppInfo> gameInfos = new ArrayList<>();

@@ -26,7 +26,7 @@ import com.welrono.Tools.Utils;
 import com.welrono.bean.AppInfo;
 import com.welrono.bean.SreachBean;
 import com.welrono.guild.R;
-import com.welrono.guild.adapter.SreachAdapter;
+import com.welrono.guild.adapter.MyGameListAdapter;
 import com.welrono.guild.base.BaseFragmentActivity;
 import com.welrono.guild.view.FlowLayout;
 
@@ -66,7 +66,7 @@ public class SearchActivity extends BaseFragmentActivity {
     @BindView(R.id.sreach)
     TextView sreach;
     private DbManager db;
-    private SreachAdapter sreachAdapter;
+    private MyGameListAdapter sreachAdapter;
     private int limit = 1;//页数
     public ArrayList<AppInfo> Allapplist = new ArrayList<>();
 
@@ -146,7 +146,7 @@ public class SearchActivity extends BaseFragmentActivity {
         sreachSpringview.setFooter(ma);
 
         //所有适配器处理
-        sreachAdapter=new SreachAdapter(this);
+        sreachAdapter=new MyGameListAdapter(this);
         sreachListview.setAdapter(sreachAdapter);
         Display();
         sreachListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -196,7 +196,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
                         Integer i = Integer.valueOf(s);
                         String jf = shopjifen.getText().toString();
                         popupWindow_address = new PopupWindow_address(this, stringExtra, i, jf);
-                        popupWindow_address.showAtLocation(findViewById(R.id.sxc),
+                        popupWindow_address.showAtLocation((View) findViewById(R.id.sxc),
                                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         break;
                     case 2:

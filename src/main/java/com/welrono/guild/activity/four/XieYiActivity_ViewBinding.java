@@ -1,8 +1,6 @@
-package com.solralia.guild.activity.four;
+package com.welrono.guild.activity.four;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,21 +9,21 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import com.solralia.guild.R;
+import com.welrono.guild.R;
 
-public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements Unbinder {
+public class XieYiActivity_ViewBinding<T extends XieYiActivity> implements Unbinder {
   protected T target;
 
-  private View view2131427620;
+  private View backView;
 
-  public RegisterActivity_ViewBinding(final T target, Finder finder, Object source) {
+  public XieYiActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     target.tou = finder.findRequiredViewAsType(source, R.id.tou, "field 'tou'", ImageView.class);
     view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
     target.back = finder.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
-    view2131427620 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -33,10 +31,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
       }
     });
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.zc_tv1 = finder.findRequiredViewAsType(source, R.id.zc_tv1, "field 'zc_tv1'", TextView.class);
-    target.zc_hao1 = finder.findRequiredViewAsType(source, R.id.zc_hao1, "field 'zc_hao1'", EditText.class);
-    target.pw_ed1 = finder.findRequiredViewAsType(source, R.id.pw_ed1, "field 'pw_ed1'", EditText.class);
-    target.zc_btn1 = finder.findRequiredViewAsType(source, R.id.zc_btn1, "field 'zc_btn1'", Button.class);
+    target.neirong = finder.findRequiredViewAsType(source, R.id.neirong, "field 'neirong'", TextView.class);
   }
 
   @Override
@@ -47,13 +42,10 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.tou = null;
     target.back = null;
     target.title = null;
-    target.zc_tv1 = null;
-    target.zc_hao1 = null;
-    target.pw_ed1 = null;
-    target.zc_btn1 = null;
+    target.neirong = null;
 
-    view2131427620.setOnClickListener(null);
-    view2131427620 = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     this.target = null;
   }

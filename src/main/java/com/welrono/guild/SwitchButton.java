@@ -1,4 +1,0 @@
-package com.welrono.guild;
-
-public class SwitchButton {
-}

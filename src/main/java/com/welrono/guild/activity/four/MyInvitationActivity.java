@@ -1,0 +1,87 @@
+package com.welrono.guild.activity.four;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mc.developmentkit.utils.ToastUtil;
+import com.welrono.Tools.Utils;
+import com.welrono.bean.MyYaoqingBean;
+import com.welrono.guild.R;
+import com.welrono.guild.adapter.MyYaoqingAdapter;
+import com.welrono.guild.base.BaseFragmentActivity;
+
+import http.HttpCom;
+import http.HttpUtils;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.List;
+
+//我的邀请: 邀请的好友及获得的平台币
+public class MyInvitationActivity extends BaseFragmentActivity {
+    @BindView(R.id.tou)
+    ImageView tou;
+    @BindView(R.id.back)
+    RelativeLayout back;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.ptb)
+    TextView ptb;
+    @BindView(R.id.ren)
+    TextView ren;
+    @BindView(R.id.listview)
+    ListView listview;
+    private MyYaoqingAdapter myYaoqingAdapter;
+
+    @Override
+    public void initView() {
+        setContentView(R.layout.activity_my_invitation);
+        ButterKnife.bind(this);
+        Utils.initActionBarPosition(this, tou);
+        title.setText("我的邀请");
+        myYaoqingAdapter = new MyYaoqingAdapter(this);
+        listview.setAdapter(myYaoqingAdapter);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", Utils.getLoginUser().token);
+        HttpCom.POST(handler, "https://www.guild-app.example/app.php/Share/get_user_invite_info", map, false);
+    }
+
+    @OnClick(R.id.back)
+    public void onClick() {
+        finish();
+    }
+
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1:
+                    List<MyYaoqingBean> list = HttpUtils.DNSMyYaoqing(msg.obj.toString());
+                    if (list != null) {
+                        BigDecimal qian = BigDecimal.ZERO;
+                        for (MyYaoqingBean bean : list) {
+                            qian = qian.add(new BigDecimal(bean.qian));
+                        }
+                        ptb.setText(qian.toPlainString());
+                        ren.setText(list.size() + "");
+                        myYaoqingAdapter.setList(list);
+                    } else {
+                        ptb.setText("0");
+                        ren.setText("0");
+                    }
+                    break;
+                case 2:
+                    ToastUtil.showToast("网络异常");
+                    break;
+            }
+        }
+    };
+}

@@ -1,0 +1,119 @@
+package com.welrono.guild;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welrono.Tools.DbUtils;
+import com.welrono.guild.activity.MainActivity;
+import com.welrono.guild.activity.WelcomeActivity;
+
+import backend.GuildServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Runs the app under Robolectric against the backend stand-in, as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected GuildServer server;
+
+    @Before
+    public void startServer() {
+        server = GuildServer.start();
+        System.setProperty("guild.server", server.url());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        DbUtils.getDB().close();
+        server.stop();
+        System.clearProperty("guild.server");
+    }
+
+    /** Runs the main looper until the condition holds (answers of the stand-in arrive on it). */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Lets pending answers of the stand-in arrive. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            idleUntil(() -> true);
+        }
+    }
+
+    /** Starts the app from WelcomeActivity and waits out the splash: returns the MainActivity it opens. */
+    public static MainActivity startApp() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(welcome).getNextStartedActivity()) != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        settle();
+        return main;
+    }
+
+    /** Starts the activity that the given one asked for last. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    /** The texts of all visible TextViews under the view, in order. */
+    public static List<String> texts(View view) {
+        List<String> list = new ArrayList<>();
+        collect(view, list);
+        return list;
+    }
+
+    private static void collect(View view, List<String> list) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            list.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), list);
+            }
+        }
+    }
+}
