@@ -11,16 +11,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.GuildServer;
+
 import com.welrono.Tools.DbUtils;
+import com.welrono.Tools.Utils;
+import com.welrono.bean.UserInfo;
 import com.welrono.guild.activity.MainActivity;
 import com.welrono.guild.activity.WelcomeActivity;
 
-import backend.GuildServer;
+import http.HttpUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -47,6 +60,40 @@ public abstract class AppTest {
         DbUtils.getDB().close();
         server.stop();
         System.clearProperty("guild.server");
+    }
+
+    /** Posts to the stand-in as the app does (JSON body of the parameters) and returns its answer. */
+    public String post(String path, String... keyValues) throws IOException {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            try {
+                body.put(keyValues[i], keyValues[i + 1]);
+            } catch (JSONException e) {
+                throw new IOException(e);
+            }
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/app.php/" + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Registers a user on the stand-in with a phone code. */
+    public void register(String phone, String password) throws IOException {
+        post("user/send_msg", "phone", phone, "type", "1");
+        post("user/user_phone_register", "phone", phone, "password", password, "nickname", "玩家" + phone.substring(7),
+                "sex", "0", "v_code", server.lastCode(phone));
+    }
+
+    /** Registers and logs in: the app keeps the user as HttpUtils.DNSLogin does after LoginActivity. */
+    public UserInfo login(String phone) throws IOException {
+        register(phone, "secret1");
+        HttpUtils.DNSLogin(post("user/user_login", "account", phone, "password", "secret1"));
+        return Utils.getLoginUser();
     }
 
     /** Runs the main looper until the condition holds (answers of the stand-in arrive on it). */
