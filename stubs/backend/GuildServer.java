@@ -138,6 +138,13 @@ public class GuildServer {
         return codes.get(phone);
     }
 
+    /** Copies of the recharge orders made so far (Pay/recharge and the SwiftPass/WeChat order), oldest first. */
+    public synchronized List<JsonObject> recharges() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : recharges) list.add(o.deepCopy());
+        return list;
+    }
+
     // ------------------------------------------------------------------ endpoints
 
     private void routes() {

@@ -10,6 +10,14 @@ import android.util.Log;
 import com.mc.developmentkit.bean.GetPaidInfo;
 import com.mc.developmentkit.callback.AliPayListener;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+
 public class MCThirdPartyPay {
 
     /** 支付宝 resultStatus：9000 支付成功，4000 订单支付失败 */
@@ -31,20 +39,63 @@ public class MCThirdPartyPay {
         answerPaid = paid;
     }
 
-    /** 支付宝支付：不扣款，在主线程回调 zfbPayResult（默认 "4000" 未支付） */
-    public void aliPay(Activity activity, String url, GetPaidInfo info, final AliPayListener listener) {
+    /** 支付宝支付：向 url 下单（不扣款），然后在主线程回调 zfbPayResult（默认 "4000" 未支付） */
+    public void aliPay(Activity activity, final String url, final GetPaidInfo info, final AliPayListener listener) {
         final String result = answerPaid ? PAID : UNPAID;
-        Log.i("MCThirdPartyPay", "stand-in aliPay " + info.pay_amount + " -> " + result);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                listener.zfbPayResult(result);
+                order(url, info);
+                Log.i("MCThirdPartyPay", "stand-in aliPay " + info.pay_amount + " -> " + result);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.zfbPayResult(result);
+                    }
+                });
             }
-        });
+        }).start();
     }
 
-    /** 微信（威富通）支付：不扣款，原 SDK 没有给调用方的回调，替身什么也不付 */
-    public void wx2wftPay(Activity activity, String url, GetPaidInfo info, String wxAppId) {
-        Log.i("MCThirdPartyPay", "stand-in wx2wftPay " + info.pay_amount + " -> unpaid");
+    /** 微信（威富通）支付：向 url 下单（不扣款），原 SDK 没有给调用方的回调，替身什么也不付 */
+    public void wx2wftPay(Activity activity, final String url, final GetPaidInfo info, String wxAppId) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                order(url, info);
+                Log.i("MCThirdPartyPay", "stand-in wx2wftPay " + info.pay_amount + " -> unpaid");
+            }
+        }).start();
+    }
+
+    /** 下单：POST 下单信息的 JSON 到 url（系统属性 guild.server 设置时发往该地址，保留 URL 的路径），返回回复或 null */
+    private static String order(String url, GetPaidInfo info) {
+        try {
+            String server = System.getProperty("guild.server");
+            if (server != null && !server.isEmpty()) {
+                int path = url.indexOf('/', url.indexOf("://") + 3);
+                url = server + (path < 0 ? "/" : url.substring(path));
+            }
+            JSONObject body = new JSONObject();
+            body.put("pay_amount", info.pay_amount);
+            body.put("good_type", String.valueOf(info.good_type));
+            body.put("user_sign", info.user_sign);
+            body.put("promote_id", info.promote_id);
+            body.put("game_id", info.game_id == null ? "" : info.game_id);
+            body.put("pay_type", info.payType);
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                String answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                Log.i("MCThirdPartyPay", "stand-in order " + answer);
+                return answer;
+            }
+        } catch (Exception e) {
+            Log.e("MCThirdPartyPay", "stand-in order failed " + e);
+            return null;
+        }
     }
 }

@@ -208,7 +208,7 @@ public class PayZheKouFragment extends Fragment implements View.OnClickListener,
         } else {
             UserInfo loginUser = Utils.getLoginUser();
                 GetPaidInfo paidInfo = new GetPaidInfo();
-                paidInfo.pay_amount = "0.01";
+                paidInfo.pay_amount = jine1;
                 paidInfo.good_type = 2;
                 paidInfo.user_sign = loginUser.token;
                 paidInfo.promote_id = "1";

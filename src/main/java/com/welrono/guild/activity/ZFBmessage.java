@@ -39,6 +39,7 @@ public class ZFBmessage implements AliPayListener {
     @Override
     public void zfbPayResult(String msg) {
         Log.e("支付宝返回", msg);
-        Utils.TS(msg);
+        // 支付宝 resultStatus: 9000 支付成功, 其余未支付
+        Utils.TS("9000".equals(msg) ? "支付成功" : "支付失败");
     }
 }
