@@ -1,4 +1,4 @@
-package com.solralia.guild.activity.four;
+package com.welrono.guild.activity.four;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,13 +21,13 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.QueryListener;
 import cn.jpush.android.api.JPushInterface;
 
-import com.solralia.Tools.FileUtils;
-import com.solralia.Tools.Utils;
-import com.solralia.bean.TopTu;
-import com.solralia.guild.R;
-import com.solralia.guild.activity.MainActivity;
-import com.solralia.guild.base.BaseFragmentActivity;
-import com.solralia.guild.bmob.Image;
+import com.welrono.Tools.FileUtils;
+import com.welrono.Tools.Utils;
+import com.welrono.bean.TopTu;
+import com.welrono.guild.R;
+import com.welrono.guild.activity.MainActivity;
+import com.welrono.guild.base.BaseFragmentActivity;
+import com.welrono.guild.bmob.Image;
 import com.mc.developmentkit.utils.ToastUtil;
 
 import http.HttpCom;

@@ -1,4 +1,4 @@
-package com.solralia.guild.activity.four;
+package com.welrono.guild.activity.four;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;

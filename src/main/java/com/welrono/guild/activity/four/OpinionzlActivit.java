@@ -1,4 +1,4 @@
-package com.solralia.guild.activity.four;
+package com.welrono.guild.activity.four;
 
 import android.view.View;
 import android.view.WindowManager;
@@ -18,13 +18,13 @@ import butterknife.BindView;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
-import com.solralia.Tools.Utils;
-import com.solralia.bean.UserInfo;
-import com.solralia.guild.R;
-import com.solralia.guild.base.BaseFragmentActivity;
-import com.solralia.guild.bmob.Opinionzl;
-import com.solralia.guild.dialog.JianyiDialog;
-import com.solralia.guild.manager.TitleManger;
+import com.welrono.Tools.Utils;
+import com.welrono.bean.UserInfo;
+import com.welrono.guild.R;
+import com.welrono.guild.base.BaseFragmentActivity;
+import com.welrono.guild.bmob.Opinionzl;
+import com.welrono.guild.dialog.JianyiDialog;
+import com.welrono.guild.manager.TitleManger;
 
 import java.util.Timer;
 import java.util.TimerTask;

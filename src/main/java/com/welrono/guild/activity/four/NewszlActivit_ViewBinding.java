@@ -1,4 +1,4 @@
-package com.solralia.guild.activity.four;
+package com.welrono.guild.activity.four;
 
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-import com.solralia.guild.R;
+import com.welrono.guild.R;
 
 public class NewszlActivit_ViewBinding<T extends NewszlActivit> implements Unbinder {
   protected T target;

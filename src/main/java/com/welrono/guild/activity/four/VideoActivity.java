@@ -1,4 +1,4 @@
-package com.solralia.guild.activity.four;
+package com.welrono.guild.activity.four;
 
 import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
@@ -14,8 +14,8 @@ import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.QueryListener;
 
-import com.solralia.guild.R;
-import com.solralia.guild.bmob.Video;
+import com.welrono.guild.R;
+import com.welrono.guild.bmob.Video;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -1,4 +1,4 @@
-package com.solralia.guild.activity.four;
+package com.welrono.guild.activity.four;
 
 import android.content.Intent;
 import android.util.Log;
@@ -13,11 +13,11 @@ import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
-import com.solralia.Tools.Utils;
-import com.solralia.guild.R;
-import com.solralia.guild.base.BaseFragmentActivity;
-import com.solralia.guild.bmob.News;
-import com.solralia.guild.manager.TitleManger;
+import com.welrono.Tools.Utils;
+import com.welrono.guild.R;
+import com.welrono.guild.base.BaseFragmentActivity;
+import com.welrono.guild.bmob.News;
+import com.welrono.guild.manager.TitleManger;
 
 import java.util.List;
 
