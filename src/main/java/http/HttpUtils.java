@@ -242,6 +242,7 @@ public class HttpUtils {
                 searchPager.guan=jsonObject2.getString("url");
                 searchPager.url=jsonObject2.getString("data");
                 searchPager.title=jsonObject2.getString("title");
+                searchPager.gameid=jsonObject2.getString("game_id");
                 Toplist.add(searchPager);
                 }
             list = Toplist;
