@@ -236,6 +236,7 @@ public class HttpUtils {
         try {
             JSONObject jsonObject1 = new JSONObject(json);
             JSONArray jsonArray = jsonObject1.getJSONArray("data");
+            Toplist.clear();
             for(int i=0;i<jsonArray.length();i++){
                 JSONObject jsonObject2 = jsonArray.getJSONObject(i);
                 searchPager = new TopTu();
