@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,16 +25,8 @@ public class PopupWindow_Paizhao extends PopupWindow {
     @BindView(R.id.cancel)
     TextView cancel;
 
-    private final Activity act;
-
     public PopupWindow_Paizhao(Activity context, View.OnClickListener itemsOnClick) {
         super(context);
-
-        act = context;
-
-        WindowManager.LayoutParams params = context.getWindow().getAttributes();
-        params.alpha = 0.5f;
-        context.getWindow().setAttributes(params);
 
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -65,13 +56,5 @@ public class PopupWindow_Paizhao extends PopupWindow {
         ColorDrawable dw = new ColorDrawable(0x00000000);
 
         setBackgroundDrawable(dw);
-    }
-
-    @Override
-    public void dismiss() {
-        super.dismiss();
-        WindowManager.LayoutParams params = act.getWindow().getAttributes();
-        params.alpha = 1f;
-        act.getWindow().setAttributes(params);
     }
 }

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
-import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -31,7 +30,6 @@ import com.welrono.guild.view.PopupWindow_Paizhao;
 import http.HttpCom;
 import http.HttpUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -186,18 +184,7 @@ public class EditActivity extends BaseFragmentActivity {
         }
         if (bitmap != null) {
             icon.setImageBitmap(bitmap);
-            UpdataTou(bitmap);
         }
-    }
-
-    //上传头像
-    private void UpdataTou(Bitmap bitmap) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-        HashMap<String, String> map = new HashMap<>();
-        map.put("token", Utils.getLoginUser().token);
-        map.put("head_img", Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
-        HttpCom.POST(thandler, "https://www.guild-app.example/app.php/user/update_user", map, false);
     }
 
     //退出登录
@@ -228,24 +215,6 @@ public class EditActivity extends BaseFragmentActivity {
                     UserInfo userInfo = HttpUtils.DNSUser(msg.obj.toString());
                     if (userInfo != null) {
                         Show(userInfo);
-                    }
-                    break;
-                case 2:
-                    ToastUtil.showToast("网络异常");
-                    break;
-            }
-        }
-    };
-
-    //上传头像结果
-    Handler thandler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            switch (msg.what) {
-                case 1:
-                    UserInfo userInfo = HttpUtils.DNSUser(msg.obj.toString());
-                    if (userInfo != null) {
-                        ToastUtil.showToast("头像修改成功");
                     }
                     break;
                 case 2:
