@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,8 +45,6 @@ public class RegisterPhoneFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_register_phone, null);
         ButterKnife.bind(this, inflate);
-        delete.setVisibility(View.GONE);
-        edPhone.addTextChangedListener(new TextChang());
         return inflate;
     }
 
@@ -62,8 +58,6 @@ public class RegisterPhoneFragment extends Fragment {
                 phone = edPhone.getText().toString();
                 if (phone.equals("")) {
                     ToastUtil.showToast("请输入手机号");
-                } else if (phone.length() != 11) {
-                    ToastUtil.showToast("手机号码不正确");
                 } else {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("phone", phone);
@@ -101,26 +95,4 @@ public class RegisterPhoneFragment extends Fragment {
             }
         }
     };
-
-    /**
-     * 文本监听: 有内容时显示删除按钮
-     */
-    class TextChang implements TextWatcher {
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-            if (s.toString().equals("")) {
-                delete.setVisibility(View.GONE);
-            } else {
-                delete.setVisibility(View.VISIBLE);
-            }
-        }
-    }
 }
