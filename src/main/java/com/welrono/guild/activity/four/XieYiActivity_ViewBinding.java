@@ -31,7 +31,6 @@ public class XieYiActivity_ViewBinding<T extends XieYiActivity> implements Unbin
       }
     });
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.neirong = finder.findRequiredViewAsType(source, R.id.neirong, "field 'neirong'", TextView.class);
   }
 
   @Override
@@ -42,7 +41,6 @@ public class XieYiActivity_ViewBinding<T extends XieYiActivity> implements Unbin
     target.tou = null;
     target.back = null;
     target.title = null;
-    target.neirong = null;
 
     backView.setOnClickListener(null);
     backView = null;
