@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
-import com.welrono.Tools.DbUtils;
 import com.welrono.Tools.Utils;
 import com.welrono.guild.activity.MainActivity;
 import com.welrono.guild.activity.WelcomeActivity;
@@ -35,32 +34,18 @@ import com.welrono.guild.activity.four.XieYiActivity;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.xutils.ex.DbException;
 
 /** Register by phone, log in and out, forgotten password, edit profile, real-name check. */
 public class AccountTest extends AppTest {
     private ActivityController<MainActivity> app;
 
     /** xUtils keeps the first test's Application (x.Ext.init sets it once), so its DB outlives a test. */
-    @Before
-    public void freshDb() throws DbException {
-        DbUtils.getDB().dropDb();
-    }
-
-    /** ButterKnife turns clicks back on from a task on the main looper: run it before the test ends. */
-    @After
-    public void enableClicks() {
-        idleUntil(() -> true);
-    }
-
     /** As startApp, keeping MainActivity's controller so it can be resumed when a screen closes. */
     private MainActivity start() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

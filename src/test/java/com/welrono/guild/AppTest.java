@@ -48,15 +48,19 @@ public abstract class AppTest {
     protected GuildServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = GuildServer.start();
         System.setProperty("guild.server", server.url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // xUtils keeps the first test's Application, and so its database: start each test from an empty one
+        DbUtils.getDB().dropDb();
     }
 
     @After
     public void stopServer() throws Exception {
+        // ButterKnife turns clicks back on from a task on the main looper: run it before the test ends
+        idleUntil(() -> true);
         DbUtils.getDB().close();
         server.stop();
         System.clearProperty("guild.server");

@@ -13,7 +13,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import com.welrono.Tools.DbUtils;
 import com.welrono.guild.activity.MainActivity;
 import com.welrono.guild.activity.four.GameDetActivity;
 import com.welrono.guild.activity.four.GiftDetActivity;
@@ -24,29 +23,15 @@ import com.welrono.guild.activity.four.MyGiftActivity;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.xutils.ex.DbException;
 
 /** Gift centre tab, a game's gifts, gift detail and receiving a code, my gifts. */
 public class GiftsTest extends AppTest {
 
     /** xUtils keeps the first test's Application (x.Ext.init sets it once), so its DB outlives a test. */
-    @Before
-    public void freshDb() throws DbException {
-        DbUtils.getDB().dropDb();
-    }
-
-    /** ButterKnife turns clicks back on from a task on the main looper: run it before the test ends. */
-    @After
-    public void enableClicks() {
-        idleUntil(() -> true);
-    }
-
     private static View giftTab(MainActivity main) {
         ((RadioButton) main.findViewById(R.id.rb_gifts)).performClick();
         settle();
