@@ -326,6 +326,8 @@ public class GuildServer {
             for (JsonObject g : games(p, "name")) {
                 if (rec < 1 || rec > 3 || n(g, "recommend_status", 0) == rec) list.add(gameJson(g, null));
             }
+            // xia_status: 1 when the game has a package to download (HomeNew and its rankings read it)
+            for (JsonObject o : list) o.addProperty("xia_status", n(o, "sdk_version", 0) == 1 ? 1 : 0);
             if (rec < 1 || rec > 3) list.sort(Comparator.comparingInt((JsonObject g) -> -n(g, "dow_num", 0)));
             return page(p, list, "暂无游戏");
         });

@@ -17,6 +17,8 @@ import com.welrono.bean.AppInfo;
 import com.welrono.bean.BangbiBean;
 import com.welrono.bean.GameFenleiBean;
 import com.welrono.bean.GiftInfo;
+import com.welrono.bean.H5Game;
+import com.welrono.bean.InformationActivity;
 import com.welrono.bean.InformationBean;
 import com.welrono.bean.JiFenBean;
 import com.welrono.bean.MyYaoqingBean;
@@ -236,12 +238,14 @@ public class HttpUtils {
         try {
             JSONObject jsonObject1 = new JSONObject(json);
             JSONArray jsonArray = jsonObject1.getJSONArray("data");
+            Toplist.clear();
             for(int i=0;i<jsonArray.length();i++){
                 JSONObject jsonObject2 = jsonArray.getJSONObject(i);
                 searchPager = new TopTu();
                 searchPager.guan=jsonObject2.getString("url");
                 searchPager.url=jsonObject2.getString("data");
                 searchPager.title=jsonObject2.getString("title");
+                searchPager.gameid=jsonObject2.getString("game_id");
                 Toplist.add(searchPager);
                 }
             list = Toplist;
@@ -1436,5 +1440,59 @@ public class HttpUtils {
             shareinfo=null;
         }
         return shareinfo;
+    }
+    //解析H5游戏的进入地址
+    public static H5Game DNSH5GameUrl(String json) {
+        Log.e("H5游戏地址json", json);
+        H5Game h5Game = null;
+        try {
+            JSONObject jsonObject = new JSONObject(json);
+            int status = jsonObject.getInt("status");
+            if (status == 1) {
+                JSONObject data = jsonObject.getJSONObject("data");
+                h5Game = new H5Game();
+                h5Game.id = data.getInt("id");
+                h5Game.url = data.getString("url");
+            } else {
+                Log.e("H5游戏地址返回码", jsonObject.getString("return_code"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Log.e("解析H5游戏地址异常", e.toString());
+            h5Game = null;
+        }
+        return h5Game;
+    }
+    //解析游戏的活动列表
+    public static ArrayList<InformationActivity> DNSInformationActivity(String json) {
+        InformationActivity bean;
+        Log.e("解析游戏活动", json);
+        ArrayList<InformationActivity> activities = new ArrayList<>();
+        try {
+            JSONObject jsonObject1 = new JSONObject(json);
+            int status = jsonObject1.getInt("status");
+            if (status == 1) {
+                JSONArray jsonArray = jsonObject1.getJSONArray("data");
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    bean = new InformationActivity();
+                    bean.id = jsonObject.getInt("id");
+                    bean.title = jsonObject.getString("title");
+                    bean.icon = jsonObject.getString("cover");
+                    bean.time = MCUtils.getDataYMD(jsonObject.getString("create_time"));
+                    bean.url = jsonObject.getString("url");
+                    bean.introduce = jsonObject.getString("description");
+                    activities.add(bean);
+                }
+            } else {
+                Log.e("游戏活动返回码", jsonObject1.getString("return_code"));
+                activities = null;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Log.e("解析游戏活动异常", e.toString());
+            activities = null;
+        }
+        return activities;
     }
 }

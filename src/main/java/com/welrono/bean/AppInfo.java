@@ -102,4 +102,14 @@ public class AppInfo implements Serializable {
     public String renshu;
 
     public String updateWord;
+
+    /**
+     * 是否可以下载游戏？
+     */
+    public int canDownload;
+
+    /**
+     * 一句话简介
+     */
+    public String shoufa;
 }

@@ -5,4 +5,5 @@ public class TopTu {
     public String url;       //图的链接
     public String title; //标题
     public String guan;      //游戏关键词
+    public String gameid;    //游戏id
 }

@@ -79,9 +79,7 @@ public class H5GameHolder extends BaseHolder<AppInfo> {
             }
 
 
-            if (gameInfo.rating != null && !gameInfo.rating.equals("")) {
-                h5GameRatingBar.setRating(gameInfo.rating);
-            }
+            h5GameRatingBar.setRating(gameInfo.rating);
 
             jianjie.setText(gameInfo.features);
 

@@ -231,6 +231,7 @@ public class HomeRankingReMenFragment extends Fragment implements DownloadObserv
                                 appInfo.fanli = bean.getData().get(i).getRatio();
                                 appInfo.features = bean.getData().get(i).getFeatures();
                                 appInfo.shoufa = bean.getData().get(i).getStart_time();
+                                appInfo.canDownload = bean.getData().get(i).getXia_status();
                                 appInfo.type = bean.getData().get(i).getGame_type_name();
                                 listData.add(appInfo);
                             }

@@ -210,6 +210,7 @@ public class HomeRankingTuiJianFragment extends Fragment implements DownloadObse
                                 appLift.features = bean.getData().get(i).getFeatures();
                                 appLift.type = bean.getData().get(i).getGame_type_name();
                                 appLift.shoufa = bean.getData().get(i).getStart_time();
+                                appLift.canDownload = bean.getData().get(i).getXia_status();
 
                                 listData.add(appLift);
                             }

@@ -130,6 +130,7 @@ public class HomeRankingZuiXinFragment extends Fragment implements DownloadObser
                                 appInfo.features = bean.getData().get(i).getFeatures();
                                 appInfo.type = bean.getData().get(i).getGame_type_name();
                                 appInfo.shoufa = bean.getData().get(i).getStart_time();
+                                appInfo.canDownload = bean.getData().get(i).getXia_status();
 
                                 listData.add(appInfo);
                             }
