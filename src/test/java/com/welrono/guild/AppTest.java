@@ -61,7 +61,6 @@ public abstract class AppTest {
     public void stopServer() throws Exception {
         // ButterKnife turns clicks back on from a task on the main looper: run it before the test ends
         idleUntil(() -> true);
-        DbUtils.getDB().close();
         server.stop();
         System.clearProperty("guild.server");
     }

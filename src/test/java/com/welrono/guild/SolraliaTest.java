@@ -22,7 +22,6 @@ import com.welrono.Tools.DbUtils;
 import com.welrono.Tools.Utils;
 import com.welrono.bean.AppInfo;
 import com.welrono.bean.ShareInfo;
-import com.welrono.bean.UserInfo;
 import com.welrono.guild.Fragment.PayhaoyouFragment;
 import com.welrono.guild.Fragment.StartServerMKFragment;
 import com.welrono.guild.Fragment.home.GameDetRebateFragment;
@@ -52,7 +51,6 @@ import com.welrono.guild.activity.four.StopservicezlActivit;
 import com.welrono.guild.activity.four.ZhaqActivity;
 import com.welrono.guild.manager.DownloadManager;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -69,21 +67,6 @@ public class SolraliaTest extends AppTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         settle();
         return activity;
-    }
-
-    /** No one logged in (the app's database outlives a test). */
-    private static void logout() throws Exception {
-        DbUtils.getDB().delete(UserInfo.class);
-    }
-
-    /**
-     * DownloadManager is a singleton that outlives a test: the screens of earlier tests stay its observers and
-     * answer each state change with their own (closed) database, which fails the download. Start from a new one.
-     */
-    private static void forgetEarlierDownloadObservers() throws Exception {
-        Field instance = DownloadManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     /** The view of HomeNew's ranking page of the given kind. */
@@ -125,8 +108,6 @@ public class SolraliaTest extends AppTest {
         ((EditText) list.findViewById(R.id.game_name)).setText("斗地主");
         list.findViewById(R.id.sreach).performClick();
         idleUntil(() -> games.getAdapter().getCount() == 1);
-
-        logout();
         tapRow(games, 0);
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
@@ -148,7 +129,6 @@ public class SolraliaTest extends AppTest {
 
     @Test
     public void homeNewShowsSliderHotGamesAndRankingsAndDownloadsFromThem() throws Exception {
-        forgetEarlierDownloadObservers();
         HomeNew home = new HomeNew();
         FragmentActivity activity = host(home);
         RecyclerView hot = activity.findViewById(R.id.home_list_hotgame);
@@ -198,7 +178,6 @@ public class SolraliaTest extends AppTest {
         assertTrue(texts(detail.getWindow().getDecorView()).contains("活动详情"));
         WebView web = detail.findViewById(R.id.information_webview);
         assertEquals(server.url() + "/page/article/6", shadowOf(web).getLastLoadedUrl());
-        logout();
         detail.findViewById(R.id.share).performClick();
         assertEquals(LoginActivity.class.getName(), started(detail).getComponent().getClassName());
 
