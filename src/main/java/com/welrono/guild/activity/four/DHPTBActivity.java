@@ -2,8 +2,6 @@ package com.welrono.guild.activity.four;
 
 import android.os.Handler;
 import android.os.Message;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -41,32 +39,13 @@ public class DHPTBActivity extends BaseFragmentActivity {
     TextView xhjifen;
     @BindView(R.id.duihuan)
     TextView duihuan;
-    //兑换比例: 多少积分兑换1平台币
-    private static final int BILI = 10;
     private UserInfo loginUser;
-    private int myjifen;
 
     @Override
     public void initView() {
         setContentView(R.layout.activity_dhptb);
         ButterKnife.bind(this);
         Utils.initActionBarPosition(this, tou);
-        bili.setText("兑换比例：" + BILI + "积分=1平台币");
-        xhjifen.setText("0");
-        shuliang.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                xhjifen.setText(getShu() * BILI + "");
-            }
-        });
         loginUser = Utils.getLoginUser();
         initdata();
     }
@@ -78,15 +57,6 @@ public class DHPTBActivity extends BaseFragmentActivity {
         HttpCom.POST(handler, "https://www.guild-app.example/app.php/user/get_user_info", map, false);
     }
 
-    //输入的平台币数量
-    private int getShu() {
-        try {
-            return Integer.parseInt(shuliang.getText().toString());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     @OnClick({R.id.back, R.id.duihuan})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -94,17 +64,7 @@ public class DHPTBActivity extends BaseFragmentActivity {
                 finish();
                 break;
             case R.id.duihuan:
-                int shu = getShu();
-                if (shu <= 0) {
-                    ToastUtil.showToast("请输入兑换数量");
-                } else if (shu * BILI > myjifen) {
-                    ToastUtil.showToast("积分不足");
-                } else {
-                    HashMap<String, String> map = new HashMap<>();
-                    map.put("token", loginUser.token);
-                    map.put("num", shu + "");
-                    HttpCom.POST(vhandler, "https://www.guild-app.example/app.php/PointShop/point_convert_coin", map, false);
-                }
+                //兑换的接口和兑换比例在程序中没有出处, 不发请求
                 break;
         }
     }
@@ -117,31 +77,6 @@ public class DHPTBActivity extends BaseFragmentActivity {
                     UserInfo userInfo = HttpUtils.DNSUser(msg.obj.toString());
                     if (userInfo != null) {
                         jifen.setText(userInfo.jifen);
-                        try {
-                            myjifen = Integer.parseInt(userInfo.jifen);
-                        } catch (NumberFormatException e) {
-                            myjifen = 0;
-                        }
-                    }
-                    break;
-                case 2:
-                    ToastUtil.showToast("网络异常");
-                    break;
-            }
-        }
-    };
-
-    //兑换结果
-    Handler vhandler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            switch (msg.what) {
-                case 1:
-                    boolean success = HttpUtils.DNSBuyshop(msg.obj.toString());
-                    if (success) {
-                        ToastUtil.showToast("兑换成功");
-                        shuliang.setText("");
-                        initdata();
                     }
                     break;
                 case 2:
