@@ -9,7 +9,8 @@
  * sliders, gifts with their unused codes, articles, shop goods with stock and virtual keys, servers), and
  * what the users do: registered users (password, token, points, sign-in streak, real name), the last
  * verification code per phone, collections, comments, addresses, received gift codes, point records, shop
- * orders and recharge orders (billing stand-in: an order is created and never paid).
+ * orders and recharge orders (billing stand-in: an order is created and never paid), and what only the
+ * platform's side gives (grantBindCoin, invite): bound coins per game and invited users with their award.
  * It also serves the files its answers point at: /download/<id>.apk (Range honoured), /img/* (a 1x1 PNG)
  * and /page/* (a small HTML page). "{base}" in the seed stands for this server's own address.
  */
@@ -31,6 +32,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -74,7 +77,8 @@ public class GuildServer {
         LocalDate signDate;
         final Set<Integer> collects = new LinkedHashSet<>();
         final List<JsonObject> addresses = new ArrayList<>(), earned = new ArrayList<>(),
-                orders = new ArrayList<>(), gifts = new ArrayList<>();
+                orders = new ArrayList<>(), gifts = new ArrayList<>(), bindCoins = new ArrayList<>(),
+                invited = new ArrayList<>();
     }
 
     private final HttpServer http;
@@ -136,6 +140,24 @@ public class GuildServer {
     /** The last code send_msg / forget_send_msg stored for this phone (null if none). */
     public synchronized String lastCode(String phone) {
         return codes.get(phone);
+    }
+
+    /** The platform grants the user bound coins for a game (the backend's admin side; none of it is paid). */
+    public synchronized void grantBindCoin(String account, int gameId, String amount) {
+        User u = users.get(account);
+        JsonObject o = new JsonObject();
+        o.addProperty("game_id", gameId);
+        o.addProperty("game_name", s(find(games, gameId), "game_name"));
+        o.addProperty("bind_balance", amount);
+        u.bindCoins.add(o);
+    }
+
+    /** A user registered through the inviter's link and the platform awarded the inviter coins for it. */
+    public synchronized void invite(String inviter, String invitee, String awardCoin) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_account", invitee);
+        o.addProperty("award_coin", awardCoin);
+        users.get(inviter).invited.add(o);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -212,8 +234,8 @@ public class GuildServer {
             u.ageStatus = Period.between(birth, LocalDate.now()).getYears() >= 18 ? 2 : 3;
             return ok("提交成功", userJson(u));
         });
-        // nothing is ever paid, so no user holds bound coins
-        onUser("user/get_user_bind_coin", (p, u) -> fail("暂无绑定平台币"));
+        // bound coins are only granted by the platform (grantBindCoin): nothing is ever paid
+        onUser("user/get_user_bind_coin", (p, u) -> page(p, u.bindCoins, "暂无绑定平台币"));
         on("user/open_picture", p -> ok(new JsonPrimitive("{base}/img/open.png")));
 
         // points
@@ -456,9 +478,11 @@ public class GuildServer {
         on("adv/get_slider", p -> ok(seed.getAsJsonArray("sliders")));
         on("base/about_us", p -> ok(seed.getAsJsonObject("about_us")));
         onUser("share/get_user_invite_info", (p, u) -> {
+            BigDecimal award = BigDecimal.ZERO;
+            for (JsonObject o : u.invited) award = award.add(new BigDecimal(s(o, "award_coin")));
             JsonObject d = new JsonObject();
-            d.addProperty("invite_num", "0");
-            d.addProperty("award_coin", "0.00");
+            d.addProperty("invite_num", String.valueOf(u.invited.size()));
+            d.addProperty("award_coin", award.setScale(2, RoundingMode.HALF_UP).toPlainString());
             return ok(d);
         });
 
