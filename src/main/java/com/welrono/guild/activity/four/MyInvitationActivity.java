@@ -13,17 +13,16 @@ import butterknife.OnClick;
 
 import com.mc.developmentkit.utils.ToastUtil;
 import com.welrono.Tools.Utils;
-import com.welrono.bean.MyYaoqingBean;
 import com.welrono.guild.R;
 import com.welrono.guild.adapter.MyYaoqingAdapter;
 import com.welrono.guild.base.BaseFragmentActivity;
 
 import http.HttpCom;
-import http.HttpUtils;
 
-import java.math.BigDecimal;
 import java.util.HashMap;
-import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 //我的邀请: 邀请的好友及获得的平台币
 public class MyInvitationActivity extends BaseFragmentActivity {
@@ -64,16 +63,18 @@ public class MyInvitationActivity extends BaseFragmentActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    List<MyYaoqingBean> list = HttpUtils.DNSMyYaoqing(msg.obj.toString());
-                    if (list != null) {
-                        BigDecimal qian = BigDecimal.ZERO;
-                        for (MyYaoqingBean bean : list) {
-                            qian = qian.add(new BigDecimal(bean.qian));
+                    //与 MyShareActivity 同一接口: data 为邀请人数和奖励的平台币
+                    try {
+                        JSONObject jsonObject = new JSONObject(msg.obj.toString());
+                        if (jsonObject.getInt("status") == 1) {
+                            JSONObject data = jsonObject.getJSONObject("data");
+                            ptb.setText(data.getString("award_coin"));
+                            ren.setText(data.getString("invite_num"));
+                        } else {
+                            ptb.setText("0");
+                            ren.setText("0");
                         }
-                        ptb.setText(qian.toPlainString());
-                        ren.setText(list.size() + "");
-                        myYaoqingAdapter.setList(list);
-                    } else {
+                    } catch (JSONException e) {
                         ptb.setText("0");
                         ren.setText("0");
                     }
