@@ -10,7 +10,8 @@
  * what the users do: registered users (password, token, points, sign-in streak, real name), the last
  * verification code per phone, collections, comments, addresses, received gift codes, point records, shop
  * orders and recharge orders (billing stand-in: an order is created and never paid), and what only the
- * platform's side gives (grantBindCoin, invite): bound coins per game and invited users with their award.
+ * platform's side gives (release, grantBindCoin, invite): a newer app version, bound coins per game and
+ * invited users with their award.
  * It also serves the files its answers point at: /download/<id>.apk (Range honoured), /img/* (a 1x1 PNG)
  * and /page/* (a small HTML page). "{base}" in the seed stands for this server's own address.
  */
@@ -140,6 +141,13 @@ public class GuildServer {
     /** The last code send_msg / forget_send_msg stored for this phone (null if none). */
     public synchronized String lastCode(String phone) {
         return codes.get(phone);
+    }
+
+    /** The platform publishes a new version of the app (about_us then announces it). */
+    public synchronized void release(String version) {
+        JsonObject about = seed.getAsJsonObject("about_us");
+        about.addProperty("version", version);
+        about.addProperty("version_name", version);
     }
 
     /** The platform grants the user bound coins for a game (the backend's admin side; none of it is paid). */

@@ -48,6 +48,9 @@ public class CleanMessageUtil {
     }
 
     private static String getFormatSize(long size) {
+        if (size == 0) {
+            return "0KB";
+        }
         if (size < 1024) {
             return size + "B";
         }

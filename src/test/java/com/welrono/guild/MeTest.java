@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
-import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.welrono.bean.UserInfo;
 import com.welrono.guild.Fragment.my.MyFragment;
@@ -26,16 +26,28 @@ import com.welrono.guild.activity.four.MyGiftActivity;
 import com.welrono.guild.activity.four.MyInvitationActivity;
 import com.welrono.guild.activity.four.MyJiFenActivity;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
-
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.x;
 
 public class MeTest extends AppTest {
+
+    /** xUtils keeps the first Application it is given (x.Ext.init): point it at this test's, so that the local
+     *  database (login, settings) and cache start empty as on a new install. */
+    @Before
+    public void newInstall() throws Exception {
+        Field app = x.Ext.class.getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
+    }
 
     private MyFragment me(MainActivity main) {
         ((RadioButton) main.findViewById(R.id.rb_mcenter)).performClick();
