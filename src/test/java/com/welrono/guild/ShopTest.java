@@ -27,7 +27,6 @@ import com.welrono.guild.activity.four.ShopDetActivity;
 import com.welrono.guild.activity.four.ShouHuoActivity;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
