@@ -103,6 +103,7 @@ public class MainActivity extends BaseFragmentActivity {
             //申请存储权限
             FileUtils.verifyStoragePermissions(this);
             mActivity = this;
+            registerNetworkReceiver();
             db = DbUtils.getDB();
             try {
                 SettingInfo findById = db.findById(SettingInfo.class, 1);
