@@ -95,6 +95,7 @@ public class DownloadManager {
                     return;
                 }
                 save(app, 2);
+                notifyNum();
             }
 
             @Override
