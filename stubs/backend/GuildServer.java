@@ -29,6 +29,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
@@ -901,7 +902,7 @@ public class GuildServer {
         ex.getResponseHeaders().add("Accept-Ranges", "bytes");
         String range = ex.getRequestHeaders().getFirst("Range");
         if (range == null || !range.matches("bytes=\\d+-\\d*")) {
-            send(ex, 200, "application/vnd.android.package-archive", file);
+            sendPackage(ex, 200, file, id > 0);
             return;
         }
         String[] r = range.substring(6).split("-", -1);
@@ -915,7 +916,27 @@ public class GuildServer {
         ex.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + file.length);
         byte[] part = new byte[(int) (to - from + 1)];
         System.arraycopy(file, (int) from, part, 0, part.length);
-        send(ex, 206, "application/vnd.android.package-archive", part);
+        sendPackage(ex, 206, part, id > 0);
+    }
+
+    /** A game's package comes in 512-byte pieces 300 ms apart, as a large one would, so its download is seen running. */
+    private static void sendPackage(HttpExchange ex, int code, byte[] body, boolean slow) throws IOException {
+        if (!slow || "HEAD".equals(ex.getRequestMethod())) {
+            send(ex, code, "application/vnd.android.package-archive", body);
+            return;
+        }
+        ex.getResponseHeaders().add("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(code, body.length);
+        OutputStream out = ex.getResponseBody();
+        for (int i = 0; i < body.length; i += 512) {
+            try {
+                if (i > 0) Thread.sleep(300);
+            } catch (InterruptedException e) {
+                return;
+            }
+            out.write(body, i, Math.min(512, body.length - i));
+            out.flush();
+        }
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
