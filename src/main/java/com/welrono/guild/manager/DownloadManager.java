@@ -29,6 +29,7 @@ public class DownloadManager {
     private final List<DownloadnumObserver> numObservers = new ArrayList<>();
     private final Map<Integer, Callback.Cancelable> tasks = new HashMap<>();
     private final Map<Integer, AppInfo> running = new HashMap<>();
+    private final Map<Integer, AppInfo> waiting = new HashMap<>();
 
     public static DownloadManager getInstance() {
         if (instance == null) {
@@ -75,13 +76,17 @@ public class DownloadManager {
     //开始或继续下载 (从已下载的位置续传)
     public void down(final AppInfo app) {
         if (tasks.containsKey(app.id)) {
+            if (!running.containsKey(app.id)) {
+                //暂停的任务还未停下(仍占用文件), 停下后再继续
+                waiting.put(app.id, app);
+                save(app, 1);
+            }
             return;
         }
         RequestParams params = new RequestParams(app.url);
         params.setSaveFilePath(getFile(app).getAbsolutePath());
         params.setAutoResume(true);
         params.setAutoRename(false);
-        params.setCancelFast(true);
         running.put(app.id, app);
         save(app, 1);
         tasks.put(app.id, x.http().get(params, new Callback.ProgressCallback<File>() {
@@ -138,7 +143,11 @@ public class DownloadManager {
             public void onFinished() {
                 if (running.get(app.id) == app) {
                     running.remove(app.id);
-                    tasks.remove(app.id);
+                }
+                tasks.remove(app.id);
+                AppInfo next = waiting.remove(app.id);
+                if (next != null) {
+                    down(next);
                 }
                 notifyNum();
             }
@@ -149,7 +158,8 @@ public class DownloadManager {
     //暂停
     public void pause(AppInfo app) {
         running.remove(app.id);
-        Callback.Cancelable task = tasks.remove(app.id);
+        waiting.remove(app.id);
+        Callback.Cancelable task = tasks.get(app.id);
         if (task != null) {
             task.cancel();
         }
@@ -160,7 +170,8 @@ public class DownloadManager {
     //删除下载任务和安装包
     public void delete(AppInfo app) {
         running.remove(app.id);
-        Callback.Cancelable task = tasks.remove(app.id);
+        waiting.remove(app.id);
+        Callback.Cancelable task = tasks.get(app.id);
         if (task != null) {
             task.cancel();
         }
