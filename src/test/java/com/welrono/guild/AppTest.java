@@ -18,12 +18,14 @@ import com.welrono.Tools.Utils;
 import com.welrono.bean.UserInfo;
 import com.welrono.guild.activity.MainActivity;
 import com.welrono.guild.activity.WelcomeActivity;
+import com.welrono.guild.manager.DownloadManager;
 
 import http.HttpUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.xutils.x;
 
 /** Runs the app under Robolectric against the backend stand-in, as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,14 +56,23 @@ public abstract class AppTest {
         System.setProperty("guild.server", server.url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // xUtils keeps the first test's Application, and so its database: start each test from an empty one
+        // a new install each test: xUtils keeps the first Application it is given (x.Ext.init), the download
+        // manager is a singleton, and the database is kept by name: point xUtils at this test's, forget the
+        // manager and start from an empty database
+        Field app = x.Ext.class.getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
+        Field instance = DownloadManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         DbUtils.getDB().dropDb();
     }
 
     @After
     public void stopServer() throws Exception {
-        // ButterKnife turns clicks back on from a task on the main looper: run it before the test ends
-        idleUntil(() -> true);
+        // ButterKnife turns clicks back on from a task on the main looper, and the last callbacks of downloads
+        // arrive there: run them before the test ends
+        settle();
         server.stop();
         System.clearProperty("guild.server");
     }

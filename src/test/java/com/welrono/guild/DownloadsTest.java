@@ -28,13 +28,10 @@ import com.welrono.guild.activity.four.MyGameActivity;
 import com.welrono.guild.manager.DownloadManager;
 import com.welrono.guild.manager.NetworkService;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -42,26 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.xutils.x;
 
 public class DownloadsTest extends AppTest {
-
-    /**
-     * Each test is a new start of the app, but statics outlive it under Robolectric: xUtils keeps the first
-     * test's Application (x.app(): files, database, install intent) and DownloadManager its observers.
-     */
-    @Before
-    public void newApp() throws Exception {
-        Field app = x.Ext.class.getDeclaredField("app");
-        app.setAccessible(true);
-        app.set(null, RuntimeEnvironment.getApplication());
-        Field instance = DownloadManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    /** Lets the last callbacks of finished or paused downloads arrive before the app goes. */
-    @After
-    public void drain() {
-        settle();
-    }
 
     /** The row of a list showing the game. */
     private static View row(ListView list, String name) {
