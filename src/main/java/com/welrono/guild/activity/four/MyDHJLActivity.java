@@ -23,7 +23,7 @@ import com.welrono.Tools.Utils;
 import com.welrono.bean.JiFenBean;
 import com.welrono.bean.UserInfo;
 import com.welrono.guild.R;
-import com.welrono.guild.adapter.MyDHJLListAdapter;
+import com.welrono.guild.adapter.JiFenSYAdapter;
 import com.welrono.guild.base.BaseFragmentActivity;
 import com.welrono.guild.view.PopupWindow_ShaiXuan;
 
@@ -54,7 +54,7 @@ public class MyDHJLActivity extends BaseFragmentActivity {
     @BindView(R.id.jl_springview)
     SpringView jlSpringview;
     private PopupWindow_ShaiXuan menuWindow;
-    private MyDHJLListAdapter myDHJLListAdapter;
+    private JiFenSYAdapter myDHJLListAdapter;
     private int limit = 1;
     public List<JiFenBean> list = new ArrayList<>();
     public int type = 1;
@@ -70,7 +70,7 @@ public class MyDHJLActivity extends BaseFragmentActivity {
     }
 
     private void initdata() {
-        myDHJLListAdapter = new MyDHJLListAdapter(this);
+        myDHJLListAdapter = new JiFenSYAdapter(this);
         jlListview.setAdapter(myDHJLListAdapter);
         jlSpringview.setType(SpringView.Type.FOLLOW);
         jlSpringview.setListener(onFreshListener);
