@@ -10,6 +10,8 @@ import android.util.Log;
 import com.mc.developmentkit.bean.GetPaidInfo;
 import com.mc.developmentkit.callback.AliPayListener;
 
+import http.HttpCom;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -68,14 +70,9 @@ public class MCThirdPartyPay {
         }).start();
     }
 
-    /** 下单：POST 下单信息的 JSON 到 url（系统属性 guild.server 设置时发往该地址，保留 URL 的路径），返回回复或 null */
+    /** 下单：POST 下单信息的 JSON 到 url（经应用的 HttpCom.url，跟随 guild.server 设置），返回回复或 null */
     private static String order(String url, GetPaidInfo info) {
         try {
-            String server = System.getProperty("guild.server");
-            if (server != null && !server.isEmpty()) {
-                int path = url.indexOf('/', url.indexOf("://") + 3);
-                url = server + (path < 0 ? "/" : url.substring(path));
-            }
             JSONObject body = new JSONObject();
             body.put("pay_amount", info.pay_amount);
             body.put("good_type", String.valueOf(info.good_type));
@@ -83,7 +80,7 @@ public class MCThirdPartyPay {
             body.put("promote_id", info.promote_id);
             body.put("game_id", info.game_id == null ? "" : info.game_id);
             body.put("pay_type", info.payType);
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(HttpCom.url(url)).openConnection();
             c.setDoOutput(true);
             try (OutputStream out = c.getOutputStream()) {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));

@@ -157,24 +157,14 @@ public class DownloadManager {
 
     //暂停
     public void pause(AppInfo app) {
-        running.remove(app.id);
-        waiting.remove(app.id);
-        Callback.Cancelable task = tasks.get(app.id);
-        if (task != null) {
-            task.cancel();
-        }
+        stop(app);
         save(app, 6);
         notifyNum();
     }
 
     //删除下载任务和安装包
     public void delete(AppInfo app) {
-        running.remove(app.id);
-        waiting.remove(app.id);
-        Callback.Cancelable task = tasks.get(app.id);
-        if (task != null) {
-            task.cancel();
-        }
+        stop(app);
         getFile(app).delete();
         try {
             DbUtils.getDB().deleteById(AppInfo.class, app.id);
@@ -216,6 +206,16 @@ public class DownloadManager {
             save(app, 5);
         } else if (!installed && app.btnStatus == 5) {
             save(app, getFile(app).exists() ? 3 : 0);
+        }
+    }
+
+    //停下任务 (任务真正结束前仍留在tasks里)
+    private void stop(AppInfo app) {
+        running.remove(app.id);
+        waiting.remove(app.id);
+        Callback.Cancelable task = tasks.get(app.id);
+        if (task != null) {
+            task.cancel();
         }
     }
 
