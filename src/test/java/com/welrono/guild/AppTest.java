@@ -7,8 +7,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import backend.GuildServer;
@@ -146,6 +150,27 @@ public abstract class AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         settle();
         return main;
+    }
+
+    /** Clicks the tab's button on MainActivity and returns the page it shows. */
+    public static Fragment tab(MainActivity main, int button, int index) {
+        ((RadioButton) main.findViewById(button)).performClick();
+        settle();
+        return main.getSupportFragmentManager().getFragments().get(index);
+    }
+
+    /** The text of the activity's TextView. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A vertical drag on a pull-to-refresh view: down (dy > 0) refreshes, up loads more. */
+    public static void pull(View spring, int dy) {
+        long t = SystemClock.uptimeMillis();
+        spring.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 150, 0));
+        spring.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 150 + dy, 0));
+        spring.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, 150 + dy, 0));
+        settle();
     }
 
     /** Starts the activity that the given one asked for last. */

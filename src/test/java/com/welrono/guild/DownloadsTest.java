@@ -9,12 +9,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
@@ -25,7 +23,6 @@ import com.welrono.guild.activity.MainActivity;
 import com.welrono.guild.activity.SetActivity;
 import com.welrono.guild.activity.four.DownloadActivity;
 import com.welrono.guild.activity.four.MyGameActivity;
-import com.welrono.guild.manager.DownloadManager;
 import com.welrono.guild.manager.NetworkService;
 
 import java.nio.file.Files;
@@ -36,7 +33,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import org.xutils.x;
 
 public class DownloadsTest extends AppTest {
 
@@ -75,12 +71,6 @@ public class DownloadsTest extends AppTest {
         byte[] file = new byte[4096 + id * 64];
         for (int i = 0; i < file.length; i++) file[i] = (byte) (i * 31 + id);
         return file;
-    }
-
-    private static Fragment tab(MainActivity main, int button, int index) {
-        ((RadioButton) main.findViewById(button)).performClick();
-        settle();
-        return main.getSupportFragmentManager().getFragments().get(index);
     }
 
     @Test

@@ -7,16 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.welrono.Tools.Utils;
 import com.welrono.guild.activity.MainActivity;
 import com.welrono.guild.activity.four.ClassificationActivit;
 import com.welrono.guild.activity.four.DiscountZoneActivity;
@@ -64,14 +61,6 @@ public class GamesTest extends AppTest {
     }
 
     /** Drags the pull-to-refresh container by dy (down: refresh, up: next page) and lets the answer arrive. */
-    private static void pull(View spring, int dy) {
-        long t = SystemClock.uptimeMillis();
-        spring.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 150, 0));
-        spring.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 150 + dy, 0));
-        spring.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, 150 + dy, 0));
-        settle();
-    }
-
     private static GameDetActivity openFirstBoutique(MainActivity main) {
         ListView boutique = (ListView) home(main).findViewById(R.id.listView_jingpin);
         shadowOf(boutique).populateItems();

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -33,9 +31,7 @@ public class GiftsTest extends AppTest {
 
     /** xUtils keeps the first test's Application (x.Ext.init sets it once), so its DB outlives a test. */
     private static View giftTab(MainActivity main) {
-        ((RadioButton) main.findViewById(R.id.rb_gifts)).performClick();
-        settle();
-        return main.getSupportFragmentManager().getFragments().get(1).getView();
+        return tab(main, R.id.rb_gifts, 1).getView();
     }
 
     private static View row(ListView list, int position) {
@@ -44,14 +40,6 @@ public class GiftsTest extends AppTest {
     }
 
     /** Drags the pull-to-refresh container by dy (down refreshes, up loads more). */
-    private static void pull(View spring, float dy) {
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            spring.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50, action == MotionEvent.ACTION_DOWN ? 100 : 100 + dy, 0));
-        }
-        settle();
-    }
-
     /** From the start: gift tab, the game in the given row, its gift list. */
     private GiftListActivity gamesGifts(int row) {
         MainActivity main = startApp();

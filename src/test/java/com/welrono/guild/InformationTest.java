@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -43,17 +41,6 @@ public class InformationTest extends AppTest {
         ListView list = (ListView) page.findViewById(R.id.information_listview);
         shadowOf(list).populateItems();
         return texts(list);
-    }
-
-    /** Drags the pull-to-refresh container by dy (down > 0 refreshes, up < 0 loads more) and lets go. */
-    private void pull(SpringView spring, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float y = spring.getHeight() / 2f;
-        spring.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y + dy / 2, 0));
-        spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
-        spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, y + dy, 0));
-        settle();
     }
 
     @Test

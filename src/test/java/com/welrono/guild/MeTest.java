@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.welrono.bean.UserInfo;
@@ -37,9 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MeTest extends AppTest {
 
     private MyFragment me(MainActivity main) {
-        ((RadioButton) main.findViewById(R.id.rb_mcenter)).performClick();
-        settle();
-        return (MyFragment) main.getSupportFragmentManager().getFragments().get(4);
+        return (MyFragment) tab(main, R.id.rb_mcenter, 4);
     }
 
     private int points(UserInfo user) throws Exception {

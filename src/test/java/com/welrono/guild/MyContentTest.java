@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.welrono.bean.UserInfo;
 import com.welrono.guild.activity.MainActivity;
@@ -36,10 +35,6 @@ public class MyContentTest extends AppTest {
         shadowOf(grid).populateItems();
         grid.performItemClick(grid.getChildAt(position), position, position);
         return next(main, type);
-    }
-
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

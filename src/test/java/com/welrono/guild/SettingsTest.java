@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.welrono.Tools.Utils;
 import com.welrono.bean.SettingInfo;
@@ -36,19 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsTest extends AppTest {
 
     private View me(MainActivity main) {
-        ((RadioButton) main.findViewById(R.id.rb_mcenter)).performClick();
-        settle();
-        return main.getSupportFragmentManager().getFragments().get(4).getView();
+        return tab(main, R.id.rb_mcenter, 4).getView();
     }
 
     private SetActivity settings(MainActivity main) {
         me(main).findViewById(R.id.setting).performClick();
         settle();
         return next(main, SetActivity.class);
-    }
-
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

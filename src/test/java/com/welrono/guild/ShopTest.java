@@ -38,9 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ShopTest extends AppTest {
 
     private View shop(MainActivity main) {
-        ((RadioButton) main.findViewById(R.id.rb_shop)).performClick();
-        settle();
-        return main.getSupportFragmentManager().getFragments().get(2).getView();
+        return tab(main, R.id.rb_shop, 2).getView();
     }
 
     /** Opens the goods detail of the grid's item at the position. */
@@ -49,10 +47,6 @@ public class ShopTest extends AppTest {
         shadowOf(grid).populateItems();
         grid.performItemClick(grid.getChildAt(position), position, position);
         return next(main, ShopDetActivity.class);
-    }
-
-    private String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private JSONObject user(UserInfo user) throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.RadioButton;
 
 import com.welrono.guild.activity.MainActivity;
 
@@ -16,11 +15,9 @@ import org.junit.Test;
 public class TabsTest extends AppTest {
 
     private List<String> page(MainActivity main, int tab, int index) {
-        ((RadioButton) main.findViewById(tab)).performClick();
-        settle();
+        View page = tab(main, tab, index).getView();
         ViewPager pager = (ViewPager) main.findViewById(R.id.vp_content);
         assertEquals(index, pager.getCurrentItem());
-        View page = main.getSupportFragmentManager().getFragments().get(index).getView();
         return texts(page);
     }
 
