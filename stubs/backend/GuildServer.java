@@ -5,13 +5,14 @@
  * regard to case) whose body is the JSON of the caller's string map, or Base64 of it (then the reply is
  * Base64 too); the reply is JSON in the shape the app's parsers read (status 1/0, return_code, msg, data).
  *
- * Kept in memory: the catalogue seeded from guild-data.json (about_us, sign-in points, game types, games,
- * sliders, gifts with their unused codes, articles, shop goods with stock and virtual keys, servers), and
- * what the users do: registered users (password, token, points, sign-in streak, real name), the last
- * verification code per phone, collections, comments, addresses, received gift codes, point records, shop
- * orders and recharge orders (billing stand-in: an order is created and never paid), and what only the
- * platform's side gives (release, grantBindCoin, invite): a newer app version, bound coins per game and
- * invited users with their award.
+ * Kept in memory: the catalogue seeded from guild-data.json (about_us, sign-in points, the points one
+ * platform coin costs, game types, games, sliders, gifts with their unused codes, articles, shop goods with
+ * stock and virtual keys, servers), and what the users do: registered users (password, token, points,
+ * platform coins, sign-in streak, real name), the last verification code per phone, collections, comments,
+ * addresses, received gift codes, point records, shop orders and points exchanged for platform coins, and
+ * recharge orders (billing stand-in: an order is created and never paid), and what only the platform's side
+ * gives (release, grantBindCoin, invite): a newer app version, bound coins per game and invited users with
+ * their award and the time they were invited.
  * It also serves the files its answers point at: /download/<id>.apk (Range honoured), /img/* (a 1x1 PNG)
  * and /page/* (a small HTML page). "{base}" in the seed stands for this server's own address.
  */
@@ -76,6 +77,7 @@ public class GuildServer {
     private static final class User {
         int id, sex, point, ageStatus, signDays;
         String account, password, phone, nickname, token = "", idcard = "", realName = "";
+        BigDecimal balance = BigDecimal.ZERO;
         LocalDate signDate;
         final Set<Integer> collects = new LinkedHashSet<>();
         final List<JsonObject> addresses = new ArrayList<>(), earned = new ArrayList<>(),
@@ -173,7 +175,8 @@ public class GuildServer {
         JsonObject o = new JsonObject();
         o.addProperty("user_account", invitee);
         o.addProperty("award_coin", awardCoin);
-        users.get(inviter).invited.add(o);
+        o.addProperty("create_time", now());
+        users.get(inviter).invited.add(0, o);
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -295,6 +298,25 @@ public class GuildServer {
             return g == null ? fail("商品不存在") : ok(goodJson(g));
         });
         onUser("pointshop/buy", this::buy);
+        // points to platform coins: coin_ratio points for one coin; recorded as an order of good_type 3
+        on("pointshop/get_coin_ratio", p -> ok(new JsonPrimitive(n(seed, "coin_ratio", 0))));
+        onUser("pointshop/exchange_coin", (p, u) -> {
+            int num = n(p, "num", 0);
+            if (num < 1) return fail("兑换数量有误");
+            int cost = num * n(seed, "coin_ratio", 0);
+            if (u.point < cost) return fail("积分不足");
+            u.point -= cost;
+            u.balance = u.balance.add(BigDecimal.valueOf(num));
+            JsonObject o = new JsonObject();
+            o.addProperty("id", ++ids);
+            o.addProperty("good_name", "平台币");
+            o.addProperty("good_type", 3);
+            o.addProperty("number", String.valueOf(num));
+            o.addProperty("pay_amount", String.valueOf(cost));
+            o.addProperty("create_time", now());
+            u.orders.add(0, o);
+            return ok("兑换成功", o);
+        });
         onUser("pointshop/get_user_buy_record", (p, u) -> {
             int type = n(p, "type", 1);
             List<JsonObject> list = new ArrayList<>();
@@ -503,6 +525,7 @@ public class GuildServer {
             d.addProperty("award_coin", award.setScale(2, RoundingMode.HALF_UP).toPlainString());
             return ok(d);
         });
+        onUser("share/get_user_invite_record", (p, u) -> page(p, u.invited, "暂无邀请记录"));
 
         // addresses
         onUser("useraddress/get_lists", (p, u) -> {
@@ -650,7 +673,7 @@ public class GuildServer {
         o.addProperty("head_img", "");
         o.addProperty("sex", u.sex);
         o.addProperty("phone", u.phone);
-        o.addProperty("balance", "0.00");
+        o.addProperty("balance", u.balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
         o.addProperty("point", String.valueOf(u.point));
         o.addProperty("idcard", u.idcard);
         o.addProperty("real_name", u.realName);

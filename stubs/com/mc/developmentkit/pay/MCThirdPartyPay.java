@@ -22,12 +22,10 @@ import org.json.JSONObject;
 
 public class MCThirdPartyPay {
 
-    /** 支付宝 resultStatus：9000 支付成功，4000 订单支付失败 */
-    private static final String PAID = "9000";
+    /** 支付宝 resultStatus：4000 订单支付失败 */
     private static final String UNPAID = "4000";
 
     private static MCThirdPartyPay instance;
-    private static boolean answerPaid;
 
     public static MCThirdPartyPay getInstance() {
         if (instance == null) {
@@ -36,23 +34,17 @@ public class MCThirdPartyPay {
         return instance;
     }
 
-    /** 只给测试用：打开后支付宝支付回答已支付。默认关闭，应用里不得调用 */
-    public static void answerPaidForTest(boolean paid) {
-        answerPaid = paid;
-    }
-
-    /** 支付宝支付：向 url 下单（不扣款），然后在主线程回调 zfbPayResult（默认 "4000" 未支付） */
+    /** 支付宝支付：向 url 下单（不扣款），然后在主线程回调 zfbPayResult（总是 "4000" 未支付） */
     public void aliPay(Activity activity, final String url, final GetPaidInfo info, final AliPayListener listener) {
-        final String result = answerPaid ? PAID : UNPAID;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 order(url, info);
-                Log.i("MCThirdPartyPay", "stand-in aliPay " + info.pay_amount + " -> " + result);
+                Log.i("MCThirdPartyPay", "stand-in aliPay " + info.pay_amount + " -> " + UNPAID);
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.zfbPayResult(result);
+                        listener.zfbPayResult(UNPAID);
                     }
                 });
             }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.welrono.guild.activity.MainActivity;
 import com.welrono.guild.activity.four.ClassificationActivit;
@@ -118,6 +119,11 @@ public class GamesTest extends AppTest {
         shots.getChildAt(1).performClick();
         ScreenshotsActivity screenshots = next(det, ScreenshotsActivity.class);
         assertEquals(2, ((ViewPager) screenshots.findViewById(R.id.viewPager)).getAdapter().getCount());
+
+        tab(det, 0).findViewById(R.id.down).performClick();
+        TextView count = (TextView) det.findViewById(R.id.downloading_count);
+        idleUntil(() -> "1".equals(count.getText().toString()));
+        idleUntil(() -> count.getVisibility() == View.GONE);
     }
 
     @Test
@@ -243,8 +249,17 @@ public class GamesTest extends AppTest {
         List<String> coming = rows(tabs.get(0).getView(), R.id.kaifuList);
         List<String> opened = rows(tabs.get(1).getView(), R.id.kaifuList);
         assertEquals("[暗影2服, 双线3服, 仙缘2区, 江湖1区]",
-                coming.stream().filter(t -> t.matches(".*[服区]")).toList().toString());
+                coming.stream().filter(t -> t.matches(".*[服区]")).limit(4).toList().toString());
         assertEquals("[暗影1服, 双线2服, 仙缘1区, 双线1服]",
-                opened.stream().filter(t -> t.matches(".*[服区]")).toList().toString());
+                opened.stream().filter(t -> t.matches(".*[服区]")).limit(4).toList().toString());
+        for (Fragment tab : tabs) {
+            pull(tab.getView().findViewById(R.id.springview), -300);
+            assertEquals(14, ((ListView) tab.getView().findViewById(R.id.kaifuList)).getAdapter().getCount());
+        }
+        // a download started from an opened server's row (暗影猎手) shows its state in the row
+        View row = ((ListView) tabs.get(1).getView().findViewById(R.id.kaifuList)).getChildAt(0);
+        row.findViewById(R.id.down_layout).performClick();
+        TextView state = (TextView) row.findViewById(R.id.down_zi);
+        idleUntil(() -> "安装".equals(state.getText().toString()));
     }
 }

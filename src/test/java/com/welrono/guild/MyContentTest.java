@@ -99,5 +99,8 @@ public class MyContentTest extends AppTest {
         MyInvitationActivity invited = next(share, MyInvitationActivity.class);
         assertEquals("2.50", text(invited, R.id.ptb));
         assertEquals("1", text(invited, R.id.ren));
+        ListView friends = (ListView) invited.findViewById(R.id.listview);
+        shadowOf(friends).populateItems();
+        assertTrue(texts(friends).toString(), texts(friends).containsAll(Arrays.asList("13800000025", "+2.50")));
     }
 }

@@ -122,5 +122,6 @@ public class SettingsTest extends AppTest {
         settle();
         XieYiActivity xieyi = next(login, XieYiActivity.class);
         assertEquals("用户协议", text(xieyi, R.id.title));
+        assertTrue(texts(xieyi.findViewById(android.R.id.content)).contains(xieyi.getString(R.string.xieyi)));
     }
 }

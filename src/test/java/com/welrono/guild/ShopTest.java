@@ -28,6 +28,8 @@ import com.welrono.guild.activity.four.ShouHuoActivity;
 
 import java.util.Arrays;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -82,6 +84,46 @@ public class ShopTest extends AppTest {
         shop.findViewById(R.id.duihuanptb).performClick();
         DHPTBActivity coins = next(main, DHPTBActivity.class);
         assertEquals("5", text(coins, R.id.jifen));
+    }
+
+    @Test
+    public void pointsAreExchangedForPlatformCoins() throws Exception {
+        UserInfo user = login("13800000016");
+        post("point/sign_in", "token", user.token);
+        MainActivity main = startApp();
+        shop(main).findViewById(R.id.duihuanptb).performClick();
+        DHPTBActivity coins = next(main, DHPTBActivity.class);
+        assertEquals("10积分=1平台币", text(coins, R.id.bili));
+        coins.findViewById(R.id.duihuan).performClick();
+        settle();
+        assertEquals("请输入兑换数量", ShadowToast.getTextOfLatestToast());
+        EditText amount = (EditText) coins.findViewById(R.id.shuliang);
+        amount.setText("2");
+        assertEquals("20", text(coins, R.id.xhjifen));
+        coins.findViewById(R.id.duihuan).performClick();
+        settle();
+        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.00", user(user).getString("balance"));
+        amount.setText("1");
+        coins.findViewById(R.id.duihuan).performClick();
+        settle();
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", text(coins, R.id.jifen));
+
+        // back on the main screen: the me page's balance, and the 平台币 filter of the exchange records
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        View me = tab(main, R.id.rb_mcenter, 4).getView();
+        assertEquals("1.00", ((TextView) me.findViewById(R.id.ptb)).getText().toString());
+        shop(main).findViewById(R.id.dhjl).performClick();
+        MyDHJLActivity records = next(main, MyDHJLActivity.class);
+        assertEquals("10", text(records, R.id.jifen));
+        records.findViewById(R.id.shuaixuan).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ptb).performClick();
+        settle();
+        ListView list = (ListView) records.findViewById(R.id.jl_listview);
+        shadowOf(list).populateItems();
+        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("平台币", "-10", "x1")));
     }
 
     @Test

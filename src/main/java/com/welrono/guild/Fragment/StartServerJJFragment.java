@@ -103,7 +103,7 @@ public class StartServerJJFragment extends Fragment {
                     ArrayList<AppInfo> gameinfo =   HttpUtils.DNSJiJiang(msg.obj.toString());
                     if (gameinfo!=null){
                         gameInfos.addAll(gameinfo);
-                        startServerAdapter.setList(gameinfo);
+                        startServerAdapter.setList(gameInfos);
                     }else {
                         ToastUtil.showToast("网络异常");
                     }

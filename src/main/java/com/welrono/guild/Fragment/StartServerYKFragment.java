@@ -105,7 +105,7 @@ public class StartServerYKFragment extends Fragment{
                     if (appInfos!=null) {
 
                         gameInfos.addAll(appInfos);
-                        startServerAdapter.setList(appInfos);
+                        startServerAdapter.setList(gameInfos);
                     }else {
                         ToastUtil.showToast("网络异常");
                     }
@@ -127,6 +127,21 @@ public class StartServerYKFragment extends Fragment{
             map.put("p",limit+"");
             map.put("version", "1");
             HttpCom.POST(mhandler, "http://www.portal.example/app.php/Server/get_lists", map, false);
+        }
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (startServerAdapter!=null){
+            startServerAdapter.start();
+            startServerAdapter.State();
+        }
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (startServerAdapter!=null){
+            startServerAdapter.delete();
         }
     }
 }

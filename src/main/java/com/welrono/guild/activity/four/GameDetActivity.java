@@ -28,6 +28,7 @@ import com.welrono.bean.UserInfo;
 import com.welrono.guild.R;
 import com.welrono.guild.adapter.GameDetFragmentAdapter;
 import com.welrono.guild.base.BaseFragmentActivity;
+import com.welrono.guild.manager.DownloadManager;
 import com.welrono.guild.manager.DownloadnumObserver;
 
 import http.HttpCom;
@@ -227,6 +228,18 @@ public class GameDetActivity extends BaseFragmentActivity implements Downloadnum
                 startActivity(new Intent(this, DownloadActivity.class));
                 break;
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        DownloadManager.getInstance().addnumObserver(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        DownloadManager.getInstance().deletenumObserver(this);
     }
 
     @Override

@@ -13,13 +13,16 @@ import butterknife.OnClick;
 
 import com.mc.developmentkit.utils.ToastUtil;
 import com.welrono.Tools.Utils;
+import com.welrono.bean.MyYaoqingBean;
 import com.welrono.guild.R;
 import com.welrono.guild.adapter.MyYaoqingAdapter;
 import com.welrono.guild.base.BaseFragmentActivity;
 
 import http.HttpCom;
+import http.HttpUtils;
 
 import java.util.HashMap;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,6 +54,7 @@ public class MyInvitationActivity extends BaseFragmentActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", Utils.getLoginUser().token);
         HttpCom.POST(handler, "https://www.guild-app.example/app.php/Share/get_user_invite_info", map, false);
+        HttpCom.POST(lhandler, "https://www.guild-app.example/app.php/Share/get_user_invite_record", map, false);
     }
 
     @OnClick(R.id.back)
@@ -77,6 +81,24 @@ public class MyInvitationActivity extends BaseFragmentActivity {
                     } catch (JSONException e) {
                         ptb.setText("0");
                         ren.setText("0");
+                    }
+                    break;
+                case 2:
+                    ToastUtil.showToast("网络异常");
+                    break;
+            }
+        }
+    };
+
+    //邀请的好友列表
+    Handler lhandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1:
+                    List<MyYaoqingBean> list = HttpUtils.DNSMyYaoqing(msg.obj.toString());
+                    if (list != null) {
+                        myYaoqingAdapter.setList(list);
                     }
                     break;
                 case 2:
