@@ -305,17 +305,8 @@ public class GuildServer {
             if (num < 1) return fail("兑换数量有误");
             int cost = num * n(seed, "coin_ratio", 0);
             if (u.point < cost) return fail("积分不足");
-            u.point -= cost;
             u.balance = u.balance.add(BigDecimal.valueOf(num));
-            JsonObject o = new JsonObject();
-            o.addProperty("id", ++ids);
-            o.addProperty("good_name", "平台币");
-            o.addProperty("good_type", 3);
-            o.addProperty("number", String.valueOf(num));
-            o.addProperty("pay_amount", String.valueOf(cost));
-            o.addProperty("create_time", now());
-            u.orders.add(0, o);
-            return ok("兑换成功", o);
+            return ok("兑换成功", spend(u, cost, "平台币", 3, num));
         });
         onUser("pointshop/get_user_buy_record", (p, u) -> {
             int type = n(p, "type", 1);
@@ -584,18 +575,11 @@ public class GuildServer {
         if (u.point < cost) return fail("积分不足");
         JsonObject address = type == 1 ? find(u.addresses, n(p, "address_id", 0)) : null;
         if (type == 1 && address == null) return fail("请选择收货地址");
-        u.point -= cost;
         g.addProperty("number", String.valueOf(n(g, "number", 0) - num));
-        JsonObject o = new JsonObject();
-        o.addProperty("id", ++ids);
+        JsonObject o = spend(u, cost, s(g, "good_name"), type, num);
         o.addProperty("good_id", n(g, "id", 0));
-        o.addProperty("good_name", s(g, "good_name"));
         o.addProperty("cover", s(g, "cover"));
-        o.addProperty("good_type", type);
         o.addProperty("good_usage", s(g, "good_usage"));
-        o.addProperty("number", String.valueOf(num));
-        o.addProperty("pay_amount", String.valueOf(cost));
-        o.addProperty("create_time", now());
         o.addProperty("service_qq", s(seed.getAsJsonObject("about_us"), "qq"));
         JsonArray given = new JsonArray();
         for (int i = 0; keys != null && i < num; i++) given.add(keys.remove(0));
@@ -605,8 +589,21 @@ public class GuildServer {
             o.addProperty("phone", s(address, "phone"));
             o.addProperty("address", s(address, "city") + s(address, "address"));
         }
-        u.orders.add(0, o);
         return ok("兑换成功", o);
+    }
+
+    /** Takes the points and records the order, newest first (shop goods, and platform coins as good_type 3). */
+    private JsonObject spend(User u, int cost, String name, int type, int num) {
+        u.point -= cost;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", ++ids);
+        o.addProperty("good_name", name);
+        o.addProperty("good_type", type);
+        o.addProperty("number", String.valueOf(num));
+        o.addProperty("pay_amount", String.valueOf(cost));
+        o.addProperty("create_time", now());
+        u.orders.add(0, o);
+        return o;
     }
 
     // ------------------------------------------------------------------ helpers of the endpoints
