@@ -3,8 +3,12 @@ package com.welrono.guild;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNotEquals;
+
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.welrono.guild.activity.MainActivity;
 
@@ -34,5 +38,24 @@ public class TabsTest extends AppTest {
         assertTrue(shop.toString(), shop.contains("游戏盒定制鼠标垫"));
         assertTrue(info.toString(), info.contains("龙城霸业全新版本上线"));
         assertTrue(me.toString(), me.contains("我的积分"));
+    }
+
+    private static int iconColour(RadioButton tab) {
+        return ((GradientDrawable) tab.getCompoundDrawables()[1].getCurrent()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void eachTabHasAWordAndItsIconShowsWhenItIsChecked() {
+        MainActivity main = startApp();
+        RadioButton home = (RadioButton) main.findViewById(R.id.rb_home);
+        RadioButton gifts = (RadioButton) main.findViewById(R.id.rb_gifts);
+        assertEquals("首页", home.getText().toString());
+        assertEquals("礼包", gifts.getText().toString());
+        int homeChecked = iconColour(home);
+        int giftsUnchecked = iconColour(gifts);
+        tab(main, R.id.rb_gifts, 1);
+        assertNotEquals(homeChecked, iconColour(home));
+        assertNotEquals(giftsUnchecked, iconColour(gifts));
+        assertNotEquals(iconColour(home), iconColour(gifts));
     }
 }
