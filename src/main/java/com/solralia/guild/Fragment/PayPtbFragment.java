@@ -157,7 +157,12 @@ public class PayPtbFragment extends Fragment implements View.OnClickListener, Al
 
     public boolean jin(String a) {
         String substring = a.substring(0, 1);
-        int i = Integer.parseInt(substring);
+        int i;
+        try {
+            i = Integer.parseInt(substring);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         if (i >= 1) {
             return true;
         } else {
