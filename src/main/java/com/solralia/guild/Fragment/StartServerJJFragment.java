@@ -148,7 +148,7 @@ public class StartServerJJFragment extends Fragment {
                     ArrayList<AppInfo> appInfos = HttpUtils.DNSJiJiang(msg.obj.toString());
                     if (appInfos != null) {
                         gameInfos.addAll(appInfos);
-                        startServerAdapter.setList(appInfos);
+                        startServerAdapter.setList(gameInfos);
                     } else {
                         ToastUtil.showToast("暂无开服信息");
                     }
