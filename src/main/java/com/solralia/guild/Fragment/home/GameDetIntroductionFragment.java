@@ -406,6 +406,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
             switch (msg.what){
 
                 case 1:
+                    if (getActivity() == null) break;
                     ShareInfo bena = HttpUtils.DNSShare(msg.obj.toString());
                     if (bena != null){
                         Intent intent = new Intent(getActivity(),ShareActivity.class);
