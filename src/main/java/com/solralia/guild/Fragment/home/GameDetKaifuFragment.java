@@ -67,6 +67,7 @@ public class GameDetKaifuFragment extends Fragment {
                     if (gameInfoList != null) {
                         gameListview.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
+                        gameInfos.clear();
                         gameInfos.addAll(gameInfoList);
                         gameDetListQufuAdapter.setList(gameInfos);
                     } else {
