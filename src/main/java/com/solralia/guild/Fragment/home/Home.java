@@ -636,7 +636,7 @@ public class Home extends Fragment implements DownloadnumObserver {
 							video_btn3.setVisibility(View.VISIBLE);
 							Utils.Fill(video_btn3,object.getUrl());
 
-						}else{
+						}else if(getActivity()!=null){
 							Toast.makeText(getActivity(), "图片加载失败", Toast.LENGTH_SHORT).show();
 						}
 
