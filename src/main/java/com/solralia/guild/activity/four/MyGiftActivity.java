@@ -114,6 +114,7 @@ public class MyGiftActivity extends BaseFragmentActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            springview.onFinishFreshAndLoad();
             switch (msg.what) {
                 case 1:
                     List<GiftInfo> list = HttpUtils.DNSGiftJL(msg.obj.toString());
@@ -141,16 +142,20 @@ public class MyGiftActivity extends BaseFragmentActivity {
     Handler mhandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            springview.onFinishFreshAndLoad();
             switch (msg.what) {
                 case 1:
                     List<GiftInfo> list = HttpUtils.DNSGiftJL(msg.obj.toString());
 
                     if (list != null) {
                         informationBeen.addAll(list);
-                        myGiftListAdapter.setList(list);
+                        myGiftListAdapter.setList(informationBeen);
                     } else {
                         ToastUtil.showToast("已经到底了~");
                     }
+                    break;
+                case 2:
+                    ToastUtil.showToast("网络异常");
                     break;
 
             }
