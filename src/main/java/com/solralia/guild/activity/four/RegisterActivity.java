@@ -480,6 +480,9 @@ public class RegisterActivity extends BaseFragmentActivity {
                                         startActivity(intentt);
                                         RegisterActivity.this.finish();
                                         Toast.makeText(getApplicationContext(), "注册成功", Toast.LENGTH_SHORT).show();
+                                    } else {
+                                        Toast.makeText(getApplicationContext(), "注册失败", Toast.LENGTH_SHORT).show();
+                                        builder12.dismiss();
                                     }
                                 }
                             });
@@ -500,6 +503,7 @@ public class RegisterActivity extends BaseFragmentActivity {
                     break;
                 case 2:
                     Toast.makeText(getApplicationContext(), "错误", Toast.LENGTH_SHORT).show();
+                    builder12.dismiss();
                     break;
             }
         }
