@@ -84,7 +84,15 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
             delete.setVisibility(View.VISIBLE);
             HashMap<String, String> params = new HashMap<>();
             params.put("game_id", gameInfo.id + "");
-            HttpCom.POST(vhandler, "http://www.gameguild.example/app.php/Game/get_game_detail", params, false);
+            final int requestId = gameInfo.id;
+            HttpCom.POST(new Handler() {
+                @Override
+                public void handleMessage(Message msg) {
+                    if (requestId == id) {
+                        vhandler.handleMessage(msg);
+                    }
+                }
+            }, "http://www.gameguild.example/app.php/Game/get_game_detail", params, false);
         } else {
             delete.setVisibility(View.GONE);
         }
