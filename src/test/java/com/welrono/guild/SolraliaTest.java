@@ -1,6 +1,7 @@
 package com.welrono.guild;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -284,10 +285,15 @@ public class SolraliaTest extends AppTest {
         amount.setText("0.5");
         activity.findViewById(R.id.queren).performClick();
         assertEquals("充值金额不正确", ShadowToast.getTextOfLatestToast());
+        amount.setText(".5");
+        activity.findViewById(R.id.queren).performClick();
+        assertEquals("充值金额不正确", ShadowToast.getTextOfLatestToast());
         amount.setText("30");
         assertEquals("30.0", ((TextView) activity.findViewById(R.id.bili)).getText().toString());
         activity.findViewById(R.id.queren).performClick();
-        assertEquals(Utils.getLoginUser().token, ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> server.recharges().size() == 1);
+        assertEquals(0, server.recharges().get(0).get("pay_status").getAsInt());
+        assertNotEquals(Utils.getLoginUser().token, ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.yaoqinghy).performClick();
         Intent invite = started(activity);

@@ -179,7 +179,6 @@ public class PayhaoyouFragment extends Fragment implements View.OnClickListener,
             getPaidInfo.good_type = 1;
             getPaidInfo.user_sign = loginUser.token;
             String promoteId = new FileUtil().getPromoteId();
-            Toast.makeText(getActivity(), ""+loginUser.token, Toast.LENGTH_SHORT).show();
             getPaidInfo.promote_id = promoteId;
             if (zfb.isChecked()) {
                 getPaidInfo.payType = "1";
@@ -195,7 +194,12 @@ public class PayhaoyouFragment extends Fragment implements View.OnClickListener,
 
     public boolean jin(String a) {
         String substring = a.substring(0, 1);
-        int i = Integer.parseInt(substring);
+        int i;
+        try {
+            i = Integer.parseInt(substring);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         if (i >= 1) {
             return true;
         } else {
