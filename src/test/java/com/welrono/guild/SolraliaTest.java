@@ -306,6 +306,8 @@ public class SolraliaTest extends AppTest {
         FragmentActivity activity = host(new StartServerMKFragment());
         ListView list = activity.findViewById(R.id.kaifuList);
         assertTrue(rows(list).contains("仙缘2区"));
+        pull(activity.findViewById(R.id.springview), -300);
+        assertEquals(14, list.getAdapter().getCount());
         tapRow(list, 0);
         assertEquals(GameDetActivity.class.getName(), started(activity).getComponent().getClassName());
     }

@@ -140,12 +140,13 @@ public class StartServerMKFragment extends Fragment {
                     ArrayList<AppInfo> appInfos = HttpUtils.DNSJiJiang(msg.obj.toString());
                     if (appInfos != null) {
                         gameInfos.addAll(appInfos);
-                        startServerAdapter.setList(appInfos);
+                        startServerAdapter.setList(gameInfos);
                     } else {
                         ToastUtil.showToast("暂无开服信息");
                     }
                     break;
                 case 2:
+                    limit--;
 
                     springview.setVisibility(View.GONE);
                     errorLayout.setVisibility(View.VISIBLE);
