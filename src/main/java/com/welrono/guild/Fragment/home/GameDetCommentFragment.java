@@ -113,6 +113,9 @@ public class GameDetCommentFragment extends Fragment {
                         ToastUtil.showToast("已经到底了~");
                     }
                     break;
+                case 2:
+                    limit--;
+                    break;
             }
         }
     };
@@ -138,6 +141,9 @@ public class GameDetCommentFragment extends Fragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (getActivity() == null) {
+                        break;
+                    }
                     ShareInfo shareInfo = HttpUtils.DNSShare(msg.obj.toString());
                     if (shareInfo != null) {
 
