@@ -241,6 +241,9 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (getActivity() == null) {
+                        break;
+                    }
                     ShareInfo bena = HttpUtils.DNSShare(msg.obj.toString());
                     if (bena != null) {
                         Intent intent = new Intent(getActivity(), ShareActivity.class);
