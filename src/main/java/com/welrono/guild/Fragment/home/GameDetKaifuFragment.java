@@ -64,6 +64,7 @@ public class GameDetKaifuFragment extends Fragment {
                     if (startFuBeen != null) {
                         gameListview.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
+                        gameInfos.clear();
                         gameInfos.addAll(startFuBeen);
                         gameDetListQufuAdapter.setList(gameInfos);
                     } else {
