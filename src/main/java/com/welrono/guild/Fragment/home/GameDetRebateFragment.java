@@ -79,6 +79,7 @@ public class GameDetRebateFragment extends Fragment {
                     if (activityArrayList != null) {
                         giftList.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
+                        activitys.clear();
                         activitys.addAll(activityArrayList);
                         gameDetListGiftAdapters.setList(activitys);
                     } else {
