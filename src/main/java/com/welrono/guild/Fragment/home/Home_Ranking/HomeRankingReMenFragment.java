@@ -219,6 +219,7 @@ public class HomeRankingReMenFragment extends Fragment implements DownloadObserv
                         if (bean.getCode() == 1) {
                             listData.clear();
                             errorLayout.setVisibility(View.GONE);
+                            llRackingTop.setVisibility(View.VISIBLE);
                             for (int i = 0; i < bean.getData().size(); i++) {
                                 AppInfo appInfo = new AppInfo();
                                 appInfo.id = Integer.valueOf(bean.getData().get(i).getId());
@@ -322,6 +323,9 @@ public class HomeRankingReMenFragment extends Fragment implements DownloadObserv
 
     public AppInfo getApp(int index) {
         AppInfo app = null;
+        if (listData == null || index < 0 || index >= listData.size()) {
+            return null;
+        }
         try {
             AppInfo appInfo = listData.get(index);
             if (db == null) db = DbUtils.getDB();
@@ -344,6 +348,9 @@ public class HomeRankingReMenFragment extends Fragment implements DownloadObserv
      * @param info
      */
     public void Down(AppInfo info) {
+        if (info == null) {
+            return;
+        }
         switch (info.btnStatus) {
             case 0://默认
                 if (suo) {
@@ -482,15 +489,16 @@ public class HomeRankingReMenFragment extends Fragment implements DownloadObserv
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case 1:
+                    suo = true;
                     String url = HttpUtils.DNSdownUrl(msg.obj.toString());
                     if (url != null && !"".equals(url)) {
                         AppInfo info = getApp(pos);
                         info.url = url;
                         StartDownLoad(info);
-                        suo = true;
                     }
                     break;
                 case 2:
+                    suo = true;
                     ToastUtil.showToast("网络异常，获取下载链接失败");
                     break;
 
