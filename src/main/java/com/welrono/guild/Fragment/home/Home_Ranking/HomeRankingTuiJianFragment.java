@@ -353,14 +353,15 @@ public class HomeRankingTuiJianFragment extends Fragment implements DownloadObse
             switch (msg.what) {
                 case 1:
                     String u = HttpUtils.DNSdownUrl(msg.obj.toString());
+                    suo = true;
                     if (u != null && !"".equals(u)) {
                         AppInfo xx = getApp(pos);
                         xx.url = u;
                         StartDownLoad(xx);
-                        suo = true;
                     }
                     break;
                 case 2:
+                    suo = true;
                     ToastUtil.showToast("网络异常，获取下载链接失败");
                     break;
             }
@@ -372,6 +373,9 @@ public class HomeRankingTuiJianFragment extends Fragment implements DownloadObse
 
     public AppInfo getApp(int pos) {
         AppInfo app = null;
+        if (listData == null || pos < 0 || pos >= listData.size()) {
+            return null;
+        }
         try {
             AppInfo appInfo = listData.get(pos);
             if (db == null) {
@@ -393,6 +397,9 @@ public class HomeRankingTuiJianFragment extends Fragment implements DownloadObse
     private int pos;
 
     public void Down(AppInfo appInfo) {
+        if (appInfo == null) {
+            return;
+        }
         switch (appInfo.btnStatus) {
             case 1://等待
                 break;
