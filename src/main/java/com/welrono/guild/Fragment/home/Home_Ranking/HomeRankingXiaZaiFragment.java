@@ -106,7 +106,9 @@ public class HomeRankingXiaZaiFragment extends Fragment implements DownloadObser
                     try {
                         Log.e(TAG + "下载榜游戏列表返回数据：", msg.obj.toString());
                         RackingGameBean bean = new Gson().fromJson(msg.obj.toString(), RackingGameBean.class);
-                        listData = new ArrayList<AppInfo>();
+                        if (listData == null) {
+                            listData = new ArrayList<AppInfo>();
+                        }
                         if (bean.getCode() == 1 && bean.getData().size() > 0) {
                             listData.clear();
                             errorLayout.setVisibility(View.GONE);
@@ -307,6 +309,9 @@ public class HomeRankingXiaZaiFragment extends Fragment implements DownloadObser
 
     public AppInfo getApp(int pos) {
         AppInfo app = null;
+        if (listData == null || pos < 0 || pos >= listData.size()) {
+            return null;
+        }
         try {
             AppInfo appInfo = listData.get(pos);
             if (db == null) {
@@ -333,6 +338,9 @@ public class HomeRankingXiaZaiFragment extends Fragment implements DownloadObser
      * 下载按钮逻辑控制
      */
     public void Down(AppInfo app) {
+        if (app == null) {
+            return;
+        }
         switch (app.btnStatus) {
             case 0://初始状态
                 if (suo) {
@@ -463,15 +471,16 @@ public class HomeRankingXiaZaiFragment extends Fragment implements DownloadObser
             switch (msg.what) {
                 case 1:
                     //下载解析
+                    suo = true;
                     String url = HttpUtils.DNSdownUrl(msg.obj.toString());
                     if (url != null && !"".equals(url)) {
                         AppInfo app = getApp(pos);
                         app.url = url;
                         StartDownLoad(app);
-                        suo = true;
                     }
                     break;
                 case 2:
+                    suo = true;
                     ToastUtil.showToast("网络异常，获取下载链接失败");
                     break;
             }
