@@ -175,4 +175,12 @@ public class ForgetPassTweFragment extends Fragment {
             time1.cancel();
         }
     }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (time1!=null && !niu){
+            time1.start();
+        }
+    }
 }
