@@ -223,7 +223,9 @@ public class MainActivity extends BaseFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unRegisterNetworkReceiver();
+        if (mActivity == this) {
+            unRegisterNetworkReceiver();
+        }
     }
     //权限回调
     @Override
