@@ -326,6 +326,9 @@ public class SetActivity extends BaseFragmentActivity {
             switch (msg.what) {
                 case 1:
                     about = HttpUtils.DNSAboutUs(msg.obj.toString());
+                    if (about == null) {
+                        break;
+                    }
                     updateStatus = Utils.verison_update(about.version_hao, about.versionUrl);
                     switch (updateStatus) {
                         case 1:
