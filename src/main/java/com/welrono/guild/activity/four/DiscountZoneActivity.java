@@ -169,6 +169,10 @@ public class DiscountZoneActivity extends BaseFragmentActivity {
                         ToastUtil.showToast("已经到底了~");
                     }
                     break;
+                case 2:
+                    limit--;
+                    ToastUtil.showToast("网络异常");
+                    break;
                 default:
                     break;
             }
