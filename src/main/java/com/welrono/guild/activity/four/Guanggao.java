@@ -76,6 +76,7 @@ public class Guanggao extends BaseFragmentActivity {
     private Button gg_btn2;
     private Button gg_btn3;
     private Timer timer;//加定时器
+    private boolean timerPaused;
     private List<TopTu> topTuInfos;
 
     @Override
@@ -126,6 +127,9 @@ public class Guanggao extends BaseFragmentActivity {
                             if(e==null){
                                 Toast.makeText(getApplication(),"获取成功",Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent(Guanggao.this, GameDetActivity.class);
+                                if (topTuInfos == null || object.getImage() < 0 || object.getImage() >= topTuInfos.size()) {
+                                    return;
+                                }
                                 intent.putExtra("id", topTuInfos.get(object.getImage()).gameid);
                                 startActivity(intent);
                                 Guanggao.this.finish();
@@ -241,6 +245,12 @@ public class Guanggao extends BaseFragmentActivity {
         JPushInterface.onPause(this);// 数据统计：Activity 结束页
         super.onPause();
         timer.cancel();
+        timerPaused = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         Guanggao.releaseImageViewResouce(iv2);
     }
 
@@ -260,6 +270,11 @@ public class Guanggao extends BaseFragmentActivity {
     protected void onResume() {
         JPushInterface.onResume(this);
         super.onResume();
+        if (timerPaused) {
+            timerPaused = false;
+            timer = new Timer();
+            timer.schedule(new Task(), 3 * 1000);
+        }
     }
 
 }
