@@ -1,5 +1,6 @@
 package com.welrono.guild.activity.four;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -74,7 +75,11 @@ public class H5GamePlayActivity extends BaseFragmentActivity {
                 // Otherwise allow the OS to handle it
                 else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app can handle this link
+                    }
                 }
                 return true;
             }
