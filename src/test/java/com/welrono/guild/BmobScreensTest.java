@@ -108,6 +108,11 @@ public class BmobScreensTest extends AppTest {
     public void emptyFeedbackIsStoppedAndNotSaved() throws Exception {
         UserInfo user = login("13800000022");
         OpinionzlActivit feedback = open(OpinionzlActivit.class);
+        ((EditText) feedback.findViewById(R.id.jianyi_edit)).setText("闪退");
+        ((EditText) feedback.findViewById(R.id.jianyi_qq)).setText("987654321");
+        feedback.findViewById(R.id.jianyi_btn_post).performClick();
+        assertEquals("请选择APP分类", ShadowToast.getTextOfLatestToast());
+        ((EditText) feedback.findViewById(R.id.jianyi_edit)).setText("");
         feedback.findViewById(R.id.fenlei_qita).performClick();
         ((EditText) feedback.findViewById(R.id.jianyi_qq)).setText("987654321");
         feedback.findViewById(R.id.jianyi_btn_post).performClick();

@@ -93,6 +93,8 @@ public class OpinionzlActivit extends BaseFragmentActivity {
 
                 //获取radiobutton的id号获得数据值
                 radioButton = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+            }
+        });
                 //按钮响应事件监听
                 jianyi_btn_post.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -103,7 +105,7 @@ public class OpinionzlActivit extends BaseFragmentActivity {
                         else if(jianyi_qq.getText().toString().equals("")){
                             Toast.makeText(getApplication(), "QQ不能为空", Toast.LENGTH_SHORT).show();
                         }
-                        else if (radioButton.getText().toString().equals("")){
+                        else if (radioButton == null || radioButton.getText().toString().equals("")){
                             Toast.makeText(getApplication(), "请选择APP分类", Toast.LENGTH_SHORT).show();
                         }
                         else{
@@ -146,11 +148,6 @@ public class OpinionzlActivit extends BaseFragmentActivity {
 
                     }
                 });
-
-
-
-            }
-        });
 
     }
 }
