@@ -38,7 +38,7 @@ public class PaiHangGameAdapter extends BaseAdapter implements DownloadObserver 
 
     @Override
     public Object getItem(int position) {
-        return giftBeanList.get(position);
+        return giftBeanList.get(position + 3);
     }
 
     @Override
