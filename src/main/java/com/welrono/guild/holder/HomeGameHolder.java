@@ -85,7 +85,15 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
             delete.setVisibility(View.VISIBLE);//下载列表显示删除
             HashMap<String,String> map=new HashMap<>();
             map.put("game_id",applist.id+"");
-            HttpCom.POST(vhandler, "http://www.gamebox.example/app.php/Game/get_game_detail",map,false);
+            final int requestId = applist.id;
+            HttpCom.POST(new Handler() {
+                @Override
+                public void handleMessage(Message msg) {
+                    if (requestId == id) {
+                        vhandler.handleMessage(msg);
+                    }
+                }
+            }, "http://www.gamebox.example/app.php/Game/get_game_detail",map,false);
 
         } else {
             //其他正常画面
@@ -258,6 +266,7 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    suo=true;
                     String url = HttpUtils.DNSdownUrl(msg.obj.toString());
                     if (url != null && !url.equals("")) {
                         //从数据库中取得数据
