@@ -89,6 +89,7 @@ public class HomeRankingHolder extends BaseHolder<AppInfo> {
                 xiazai();
             }
         });
+        this.activity = activity;
         if (db == null) db = DbUtils.getDB();
         down = down(appInfo);
         Status(down);
