@@ -38,11 +38,13 @@ public class GiftDialog extends Dialog {
     }
     public GiftDialog(Context context) {
         super(context);
+        inflate = LinearLayout.inflate(context, R.layout.dialog_gift, null);
     }
 
 
     protected GiftDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        inflate = LinearLayout.inflate(context, R.layout.dialog_gift, null);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
