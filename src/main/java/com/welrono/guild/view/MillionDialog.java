@@ -34,6 +34,7 @@ public class MillionDialog extends Dialog {
 
     public MillionDialog(Context context) {
         super(context);
+        inflate = LinearLayout.inflate(context, R.layout.dialog_million, null);
     }
 
     public MillionDialog(Context context, int themeResId) {
@@ -43,6 +44,7 @@ public class MillionDialog extends Dialog {
 
     protected MillionDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        inflate = LinearLayout.inflate(context, R.layout.dialog_million, null);
     }
 
     @Override
