@@ -35,6 +35,7 @@ public class PingLunDialog extends Dialog {
 
     public PingLunDialog(Context context) {
         super(context);
+        inflate = LinearLayout.inflate(context, R.layout.dialog_pinglun, null);
     }
 
     public PingLunDialog(Context context, int themeResId) {
@@ -44,6 +45,7 @@ public class PingLunDialog extends Dialog {
 
     protected PingLunDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        inflate = LinearLayout.inflate(context, R.layout.dialog_pinglun, null);
     }
 
     @Override
@@ -57,6 +59,13 @@ public class PingLunDialog extends Dialog {
         setContentView(inflate);
         ButterKnife.bind(this);
         ok.setOnClickListener(dianji);
+        if (name != null) {
+            title.setText(name);
+        }
+        if (neirong != null) {
+            edtCon.setText(neirong);
+        }
+        edtCon.setEnabled(niu);
     }
 
     public PingLunDialog setTitle(String s) {
