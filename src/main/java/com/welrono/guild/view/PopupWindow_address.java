@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -61,6 +62,7 @@ public class PopupWindow_address extends PopupWindow {
     private UserInfo loginUser;
     private AddressBean addressBean;
     private final String jf;
+    private boolean refreshAddress;
 
     public PopupWindow_address(Activity context, String id, int shu, String jf) {
         super(context);
@@ -83,6 +85,16 @@ public class PopupWindow_address extends PopupWindow {
         mMenuView = inflater.inflate(R.layout.view_popu_address, null);
 
         ButterKnife.bind(this, mMenuView);
+
+        mMenuView.getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
+            @Override
+            public void onWindowFocusChanged(boolean hasFocus) {
+                if (hasFocus && refreshAddress) {
+                    refreshAddress = false;
+                    getAddress();
+                }
+            }
+        });
 
 
         shuliang.setText("x"+shu);
@@ -143,9 +155,11 @@ public class PopupWindow_address extends PopupWindow {
                 DuiHuan();
                 break;
             case R.id.address_you:
+                refreshAddress = true;
                 act.startActivity(new Intent(act, ShouHuoActivity.class));
                 break;
             case R.id.address_wu:
+                refreshAddress = true;
                 act.startActivity(new Intent(act, ShouHuoActivity.class));
                 break;
         }
