@@ -134,7 +134,7 @@ public class GameDetActivity extends BaseFragmentActivity implements Downloadnum
                                 String substring = appInfo.fanli.substring(0, index);
                                 fanli.setText(substring + "%");
                             } else {
-                                fanli.setText("0%");
+                                fanli.setText(appInfo.fanli + "%");
                             }
                         }
 
