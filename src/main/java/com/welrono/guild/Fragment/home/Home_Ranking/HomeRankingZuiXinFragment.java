@@ -317,6 +317,9 @@ public class HomeRankingZuiXinFragment extends Fragment implements DownloadObser
     // 根据游戏ID获取本地appInfo
     public AppInfo getApp(int position) {
         AppInfo appInfo = null;
+        if (listData == null || position < 0 || position >= listData.size()) {
+            return null;
+        }
         try {
             appInfo = listData.get(position);
             if (db == null) {
@@ -336,6 +339,9 @@ public class HomeRankingZuiXinFragment extends Fragment implements DownloadObser
     }
 
     public void Down(AppInfo app) {
+        if (app == null) {
+            return;
+        }
         switch (app.btnStatus) {
             case 0:
                 if (suo) {
@@ -388,11 +394,11 @@ public class HomeRankingZuiXinFragment extends Fragment implements DownloadObser
                 case 1:
                     AppInfo app;
                     String downLoadUrl = HttpUtils.DNSdownUrl(msg.obj.toString());
+                    suo = true;
                     if (downLoadUrl != null && !"".equals(downLoadUrl)) {
                         app = getApp(pos);
                         app.url = downLoadUrl;
                         StartDownLoad(app);
-                        suo = true;
                     }
                     break;
                 case 2:
