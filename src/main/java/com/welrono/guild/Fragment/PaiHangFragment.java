@@ -194,6 +194,9 @@ public class PaiHangFragment extends Fragment implements DownloadObserver {
                         MCUtils.calculateListViewHeight(listview);
                     }
                     break;
+                case 2:
+                    limit--;
+                    break;
             }
         }
     };
@@ -299,11 +302,11 @@ public class PaiHangFragment extends Fragment implements DownloadObserver {
                 case 1:
                     String uri = msg.obj.toString();
                     String url = HttpUtils.DNSdownUrl(uri);
+                    suo = true;
                     if (url != null && !url.equals("")) {
                         AppInfo app = getApp(pos);
                         app.url = url;
                         StartDownLoad(app);
-                        suo = true;
                     }
                     break;
                 case 2:
