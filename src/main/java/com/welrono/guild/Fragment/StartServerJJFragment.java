@@ -108,6 +108,9 @@ public class StartServerJJFragment extends Fragment {
                         ToastUtil.showToast("网络异常");
                     }
                     break;
+                case 2:
+                    limit--;
+                    break;
             }
         }
     };
