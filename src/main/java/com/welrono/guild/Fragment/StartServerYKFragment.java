@@ -110,6 +110,9 @@ public class StartServerYKFragment extends Fragment{
                         ToastUtil.showToast("网络异常");
                     }
                     break;
+                case 2:
+                    limit--;
+                    break;
             }
         };
     };
