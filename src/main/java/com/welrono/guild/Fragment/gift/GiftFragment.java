@@ -137,6 +137,7 @@ public class GiftFragment extends BaseFragment{
                     }
                     break;
                 case 2:
+                    limit--;
                     springview.setVisibility(View.GONE);
                     errorLayout.setVisibility(View.VISIBLE);
                     errorText.setText("网络异常");
