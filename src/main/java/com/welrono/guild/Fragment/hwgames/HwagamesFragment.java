@@ -161,6 +161,7 @@ public class HwagamesFragment extends BaseFragment {
 
                     break;
                 case 2:
+                    limit--;
                     springview.setVisibility(View.GONE);
                     errorLayout.setVisibility(View.VISIBLE);
                     errorText.setText("网络异常");
