@@ -134,12 +134,14 @@ public class Fragment_Notice extends Fragment {
                         giftInfos_SearchResult.addAll(gifts);
                         informationListAdapter.setList(giftInfos_SearchResult);
                     } else {
+                        limit -= 1;
                         ToastUtil.showToast("已加载全部资讯");
                     }
 
                     break;
 
                 case 2:
+                    limit -= 1;
 
                     ToastUtil.showToast("网络异常");
                     break;
