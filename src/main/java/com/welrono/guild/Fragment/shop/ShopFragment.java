@@ -193,6 +193,9 @@ public class ShopFragment extends Fragment {
                         ToastUtil.showToast("已经到底了~");
                     }
                     break;
+                case 2:
+                    limit--;
+                    break;
             }
         }
     };
