@@ -197,6 +197,7 @@ public class GameCategoryActivity extends BaseFragmentActivity {
                     }
                     break;
                 case 2:
+                    limit--;
                     springview.setVisibility(View.GONE);
                     errorLayout.setVisibility(View.VISIBLE);
                     errorText.setText("网络异常");
