@@ -206,6 +206,7 @@ public class H5GameActivity extends BaseFragmentActivity {
                     }
                     break;
                 case 2:
+                    limit--;
                     springview.setVisibility(View.GONE);
                     errorLayout.setVisibility(View.VISIBLE);
                     errorText.setText("网络异常");
