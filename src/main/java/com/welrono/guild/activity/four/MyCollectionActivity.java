@@ -129,6 +129,7 @@ public class MyCollectionActivity extends BaseFragmentActivity {
                     }
                     break;
                 case 2:
+                    limit--;
                     ToastUtil.showToast("网络异常");
                     break;
             }
