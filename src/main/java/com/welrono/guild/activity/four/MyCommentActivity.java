@@ -140,6 +140,9 @@ public class MyCommentActivity extends BaseFragmentActivity {
                         ToastUtil.showToast("已经到底了~");
                     }
                     break;
+                case 2:
+                    limit--;
+                    break;
             }
         }
     };
