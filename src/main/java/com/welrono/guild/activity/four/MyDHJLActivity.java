@@ -162,6 +162,7 @@ public class MyDHJLActivity extends BaseFragmentActivity {
                     }
                     break;
                 case 2:
+                    limit--;
                     ToastUtil.showToast("网络异常");
                     break;
                 default:
