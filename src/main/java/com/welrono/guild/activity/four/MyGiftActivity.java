@@ -142,6 +142,9 @@ public class MyGiftActivity extends BaseFragmentActivity {
                         ToastUtil.showToast("已经到底了~");
                     }
                     break;
+                case 2:
+                    limit--;
+                    break;
                 default:
                     break;
             }
