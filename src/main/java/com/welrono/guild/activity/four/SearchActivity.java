@@ -130,6 +130,9 @@ public class SearchActivity extends BaseFragmentActivity {
                         ToastUtil.showToast("已经到底了~");
                     }
                     break;
+                case 2:
+                    limit--;
+                    break;
             }
         }
     };
