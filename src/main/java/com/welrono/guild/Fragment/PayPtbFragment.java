@@ -143,8 +143,7 @@ public class PayPtbFragment extends Fragment implements View.OnClickListener, Al
             // a leading non-digit such as "." is not a valid amount
             return false;
         }
-        boolean b = !(i<1);
-        return b;
+        return !(i<1);
     }
     private void WX(GetPaidInfo paidInfo) {
         MCThirdPartyPay.getInstance().wx2wftPay(getActivity(),"http://www.guild-portal.example/app.php/Pay/recharge",paidInfo,"YOUR_WECHAT_APP_ID");

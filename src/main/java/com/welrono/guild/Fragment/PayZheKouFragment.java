@@ -225,8 +225,7 @@ public class PayZheKouFragment extends Fragment implements View.OnClickListener,
     public boolean jin(String jin){
         String substring = jin.substring(0, 1);
         int i = Integer.parseInt(substring);
-        boolean b = !(i<1);
-        return b;
+        return !(i<1);
     }
 
     private void WX(GetPaidInfo info) {
