@@ -55,7 +55,7 @@ public class PhoneScreenTest extends AppTest {
         for (int tab : new int[] {R.id.rb_gifts, R.id.rb_shop, R.id.rb_information, R.id.rb_mcenter, R.id.rb_home}) {
             touch(main, main.findViewById(tab));
             assertTrue(((RadioButton) main.findViewById(tab)).isChecked());
-            shows(main);
+            shows(main.getWindow());
         }
         go(main, page(main).findViewById(R.id.search_text), SearchActivity.class);
         go(main, page(main).findViewById(R.id.center_fenlei), ClassificationActivit.class);
@@ -65,7 +65,7 @@ public class PhoneScreenTest extends AppTest {
         GameDetActivity game = go(main, row(page(main), R.id.listView_jingpin), GameDetActivity.class);
         for (int tab : new int[] {R.id.btn_gift, R.id.btn_startfu, R.id.btn_pinglun, R.id.btn_jianjie}) {
             touch(game, game.findViewById(tab));
-            shows(game);
+            shows(game.getWindow());
         }
 
         touch(main, main.findViewById(R.id.rb_mcenter));
@@ -78,11 +78,11 @@ public class PhoneScreenTest extends AppTest {
         main = startApp();
         touch(main, main.findViewById(R.id.rb_mcenter));
         assertTrue(texts(page(main)).contains("玩家0009"));
-        shows(main);
+        shows(main.getWindow());
         touch(main, page(main).findViewById(R.id.qiandao));
         Dialog sign = ShadowDialog.getLatestDialog();
         assertTrue(sign.isShowing());
-        assertEquals(new ArrayList<String>(), faults(sign.getWindow().getDecorView()));
+        shows(sign.getWindow());
 
         touch(main, main.findViewById(R.id.rb_gifts));
         GiftListActivity gifts = go(main, row(page(main), R.id.giftList).findViewById(R.id.look), GiftListActivity.class);
@@ -90,7 +90,7 @@ public class PhoneScreenTest extends AppTest {
         touch(gift, gift.findViewById(R.id.duihuan));
         Dialog code = ShadowDialog.getLatestDialog();
         assertTrue(code != sign && code.isShowing());
-        assertEquals(new ArrayList<String>(), faults(code.getWindow().getDecorView()));
+        shows(code.getWindow());
         touch(main, main.findViewById(R.id.rb_shop));
         go(main, row(page(main), R.id.data), ShopDetActivity.class);
         touch(main, main.findViewById(R.id.rb_information));
@@ -110,8 +110,9 @@ public class PhoneScreenTest extends AppTest {
         return view.getChildAt(0);
     }
 
-    private static void shows(Activity activity) {
-        assertEquals(activity.getLocalClassName(), new ArrayList<String>(), faults(activity.getWindow().getDecorView()));
+    /** Checks the controls of the screen or dialog in the window. */
+    private static void shows(Window window) {
+        assertEquals(window.getCallback().getClass().getSimpleName(), new ArrayList<String>(), faults(window.getDecorView()));
     }
 
     /** Touches the target on the screen, and checks that it opens the screen of the type, which shows its controls. */
@@ -119,7 +120,7 @@ public class PhoneScreenTest extends AppTest {
         touch(from, target);
         assertEquals(type.getName(), shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
         T to = next(from, type);
-        shows(to);
+        shows(to.getWindow());
         return to;
     }
 
