@@ -104,7 +104,8 @@ public class GamesTest extends AppTest {
 
     @Test
     public void gameDetailShowsHeaderAndItsFourTabs() {
-        GameDetActivity det = openFirstBoutique(startApp());
+        MainActivity main = startApp();
+        GameDetActivity det = openFirstBoutique(main);
         List<String> header = texts(det.findViewById(R.id.home_game_name).getRootView());
         assertTrue(header.toString(), header.contains("龙城霸业") && header.contains("15230人下载"));
         assertTrue(texts(tab(det, 0)).contains("复刻经典传奇玩法，万人同屏攻城。"));
@@ -116,6 +117,9 @@ public class GamesTest extends AppTest {
 
         ViewGroup shots = (ViewGroup) tab(det, 0).findViewById(R.id.gameInfo_ImagesLayout);
         assertEquals(2, shots.getChildCount());
+        // a second detail screen, of a game with one screenshot, leaves this one on its own game
+        clickRow(main, R.id.listView_jingpin, 2);
+        assertEquals(1, ((ViewGroup) tab(next(main, GameDetActivity.class), 0).findViewById(R.id.gameInfo_ImagesLayout)).getChildCount());
         shots.getChildAt(1).performClick();
         ScreenshotsActivity screenshots = next(det, ScreenshotsActivity.class);
         assertEquals(2, ((ViewPager) screenshots.findViewById(R.id.viewPager)).getAdapter().getCount());

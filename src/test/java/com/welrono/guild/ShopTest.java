@@ -174,6 +174,15 @@ public class ShopTest extends AppTest {
         ListView list = (ListView) records.findViewById(R.id.jl_listview);
         shadowOf(list).populateItems();
         assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("龙城霸业兑换码", "-5", "x1")));
+        // the 平台币 filter has no records: the list empties
+        records.findViewById(R.id.shuaixuan).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ptb).performClick();
+        settle();
+        assertEquals(0, list.getAdapter().getCount());
+        records.findViewById(R.id.shuaixuan).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.quanbu).performClick();
+        settle();
+        shadowOf(list).populateItems();
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         DHXQActivity detail = next(records, DHXQActivity.class);

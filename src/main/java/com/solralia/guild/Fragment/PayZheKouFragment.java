@@ -135,7 +135,7 @@ public class PayZheKouFragment extends Fragment implements View.OnClickListener,
         parap.put("version", "1");
         parap.put("token", loginUser.token);
 
-        HttpCom.POST(handler, "http://www.game-guild.example/app.php/Game/get_user_recharge_game", parap, false);
+        HttpCom.POST(handler, "https://www.game-guild.example/app.php/Game/get_user_recharge_game", parap, false);
 
 
     }
@@ -264,12 +264,12 @@ public class PayZheKouFragment extends Fragment implements View.OnClickListener,
     }
 
     private void WX(GetPaidInfo gameinfo) {
-        MCThirdPartyPay.getInstance().wx2wftPay(getActivity(), "http://www.game-guild.example/app.php/Pay/recharge", gameinfo,
+        MCThirdPartyPay.getInstance().wx2wftPay(getActivity(), "https://www.game-guild.example/app.php/Pay/recharge", gameinfo,
                 "YOUR_WECHAT_APP_ID");
     }
 
     private void ZFB(GetPaidInfo gameinfo) {
-        MCThirdPartyPay.getInstance().aliPay(getActivity(), "http://www.game-guild.example/app.php/Pay/recharge", gameinfo, this);
+        MCThirdPartyPay.getInstance().aliPay(getActivity(), "https://www.game-guild.example/app.php/Pay/recharge", gameinfo, this);
 
     }
 

@@ -106,7 +106,7 @@ public class WFTmessage {
             jsonObject.put("md5_sign","0");
             jsonObject.put("game_id","0");
 
-            HttpUtils.POST(handler,"http://www.sample-host.example/app.php/",jsonObject.toString(),true);
+            HttpUtils.POST(handler,"https://www.sample-host.example/app.php/",jsonObject.toString(),true);
 
 
         } catch (JSONException e) {

@@ -114,7 +114,7 @@ public class DuihuanDialog extends Dialog{
                 map.put("token",loginUser.token);
                 map.put("num",shu+"");
                 Log.e("json","111");
-                HttpCom.POST(vhandler,"http://www.portal.example/app.php/PointShop/buy",map,false);
+                HttpCom.POST(vhandler,"https://www.portal.example/app.php/PointShop/buy",map,false);
                 Log.e("json","111");
                 break;
         }

@@ -146,11 +146,11 @@ public class PayPtbFragment extends Fragment implements View.OnClickListener, Al
         return !(i<1);
     }
     private void WX(GetPaidInfo paidInfo) {
-        MCThirdPartyPay.getInstance().wx2wftPay(getActivity(),"http://www.guild-portal.example/app.php/Pay/recharge",paidInfo,"YOUR_WECHAT_APP_ID");
+        MCThirdPartyPay.getInstance().wx2wftPay(getActivity(),"https://www.guild-portal.example/app.php/Pay/recharge",paidInfo,"YOUR_WECHAT_APP_ID");
     }
 
     private void ZFB(GetPaidInfo paidInfo) {
-        MCThirdPartyPay.getInstance().aliPay(getActivity(),"http://www.guild-portal.example/app.php/Pay/recharge",paidInfo,this);
+        MCThirdPartyPay.getInstance().aliPay(getActivity(),"https://www.guild-portal.example/app.php/Pay/recharge",paidInfo,this);
     }
 
     @Override

@@ -163,7 +163,7 @@ public class PayZheKouFragment extends Fragment implements View.OnClickListener,
         HashMap<String, String> map = new HashMap<>();
         map.put("version", "1");
         map.put("token", loginUser.token);
-        HttpCom.POST(handler, "http://www.guild-portal.example/app.php/Game/get_user_recharge_game", map, false);
+        HttpCom.POST(handler, "https://www.guild-portal.example/app.php/Game/get_user_recharge_game", map, false);
     }
 
 
@@ -229,11 +229,11 @@ public class PayZheKouFragment extends Fragment implements View.OnClickListener,
     }
 
     private void WX(GetPaidInfo info) {
-        MCThirdPartyPay.getInstance().wx2wftPay(getActivity(),"http://www.guild-portal.example/app.php/Pay/recharge",info,"YOUR_WECHAT_APP_ID");
+        MCThirdPartyPay.getInstance().wx2wftPay(getActivity(),"https://www.guild-portal.example/app.php/Pay/recharge",info,"YOUR_WECHAT_APP_ID");
     }
 
     private void ZFB(GetPaidInfo info) {
-        MCThirdPartyPay.getInstance().aliPay(getActivity(),"http://www.guild-portal.example/app.php/Pay/recharge",info,this);
+        MCThirdPartyPay.getInstance().aliPay(getActivity(),"https://www.guild-portal.example/app.php/Pay/recharge",info,this);
     }
 
     @Override

@@ -208,12 +208,12 @@ public class PayhaoyouFragment extends Fragment implements View.OnClickListener,
     }
 
     private void WX(GetPaidInfo gameinfo) {
-        MCThirdPartyPay.getInstance().wx2wftPay(getActivity(), "http://www.game-guild.example/app.php/Pay/recharge", gameinfo,
+        MCThirdPartyPay.getInstance().wx2wftPay(getActivity(), "https://www.game-guild.example/app.php/Pay/recharge", gameinfo,
                 "YOUR_WECHAT_APP_ID");
     }
 
     private void ZFB(GetPaidInfo gameinfo) {
-        MCThirdPartyPay.getInstance().aliPay(getActivity(), "http://www.game-guild.example/app.php/Pay/recharge", gameinfo, this);
+        MCThirdPartyPay.getInstance().aliPay(getActivity(), "https://www.game-guild.example/app.php/Pay/recharge", gameinfo, this);
 
     }
 

@@ -62,7 +62,7 @@ public class RegisterPhoneFragment extends Fragment {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("phone", phone);
                     params.put("type", "1");
-                    HttpCom.POST(handler, "http://api.guildhub.example/app.php/user/send_msg", params, false);
+                    HttpCom.POST(handler, "https://api.guildhub.example/app.php/user/send_msg", params, false);
                 }
                 break;
         }

@@ -84,7 +84,7 @@ public class RegisterVerificationCode extends Fragment {
             params.put("sex",activity1.xingbie);
             params.put("phone",activity1.phone);
             params.put("v_code", s);
-            HttpCom.POST(vhandler,"http://api.guildhub.example/app.php/user/user_phone_register", params, false);
+            HttpCom.POST(vhandler,"https://api.guildhub.example/app.php/user/user_phone_register", params, false);
         }
     }
     Handler vhandler = new Handler() {
@@ -148,7 +148,7 @@ public class RegisterVerificationCode extends Fragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("phone",activity.phone);
         params.put("type","2");
-        HttpCom.POST(handler,"http://api.guildhub.example/app.php/user/send_msg",params,false);
+        HttpCom.POST(handler,"https://api.guildhub.example/app.php/user/send_msg",params,false);
     }
     Handler handler = new Handler(){
         @Override

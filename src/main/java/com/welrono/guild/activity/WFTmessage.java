@@ -51,7 +51,7 @@ public class WFTmessage {
             jsonObject2.put("game_appid", "0");
             jsonObject2.put("md5_sign", "0");
             jsonObject2.put("game_id", "0");
-            HttpUtils.POST(handler, "http://guild.example/app.php/",jsonObject2.toString(),true);
+            HttpUtils.POST(handler, "https://guild.example/app.php/",jsonObject2.toString(),true);
         } catch (JSONException e) {
             e.printStackTrace();
         }

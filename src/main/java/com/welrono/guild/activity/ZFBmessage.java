@@ -33,7 +33,7 @@ public class ZFBmessage implements AliPayListener {
         paidInfo.user_sign = Utils.getLoginUser().token;
         paidInfo.promote_id = "1";
         paidInfo.payType = "1";
-        MCThirdPartyPay.getInstance().aliPay(activity, "http://guild.example/app.php/Pay/recharge", paidInfo, this);
+        MCThirdPartyPay.getInstance().aliPay(activity, "https://guild.example/app.php/Pay/recharge", paidInfo, this);
     }
 
     @Override

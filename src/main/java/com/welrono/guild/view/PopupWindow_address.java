@@ -171,7 +171,7 @@ public class PopupWindow_address extends PopupWindow {
             map.put("token",loginUser.token);
             map.put("num",shu+"");
             map.put("address_id",addressBean.id+"");
-            HttpCom.POST(vhandler, "http://www.guild.example/app.php/PointShop/buy", map,false);
+            HttpCom.POST(vhandler, "https://www.guild.example/app.php/PointShop/buy", map,false);
         }else {
             ToastUtil.showToast("请添加收货地址");
         }
@@ -200,7 +200,7 @@ public class PopupWindow_address extends PopupWindow {
         HashMap<String, String> map = new HashMap<>();
         loginUser = Utils.getLoginUser();
         map.put("token", loginUser.token);
-        HttpCom.POST(handler, "http://www.guild.example/app.php/UserAddress/get_default", map,false);
+        HttpCom.POST(handler, "https://www.guild.example/app.php/UserAddress/get_default", map,false);
     }
 
     Handler vhandler = new Handler(){

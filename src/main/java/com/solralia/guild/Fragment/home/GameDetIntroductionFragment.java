@@ -60,7 +60,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
     @BindView(R.id.gameInfo_HorizontalScrollView)
     HorizontalScrollView gameInfoHorizontalScrollView;
 
-    public static AppInfo appInfo;
+    public AppInfo appInfo;
 
     //数据库
     private DbManager db;
@@ -101,7 +101,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
         if (user != null){
             map.put("token", user.token);
         }
-        HttpCom.POST(handler, "http://www.game-portal.example/app.php/Game/get_game_detail", map, false);
+        HttpCom.POST(handler, "https://www.game-portal.example/app.php/Game/get_game_detail", map, false);
         return  inflate;
     }
 
@@ -359,7 +359,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
                         map.put("status", "1");
                         break;
                 }
-                HttpCom.POST(mhandler, "http://www.game-portal.example/app.php/Game/collect_game", map, false);
+                HttpCom.POST(mhandler, "https://www.game-portal.example/app.php/Game/collect_game", map, false);
             }
         }else {
             tccai();
@@ -390,7 +390,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
                 iv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        startActivity(new Intent(getActivity(), ScreenshotsActivity.class));
+                        startActivity(new Intent(getActivity(), ScreenshotsActivity.class).putStringArrayListExtra("jietu", appInfo.jietu));
                     }
                 });
             }

@@ -70,7 +70,7 @@ public class DHXQActivity extends BaseFragmentActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", Utils.getLoginUser().token);
         map.put("id", id);
-        HttpCom.POST(handler, "http://api.service.example/app.php/PointShop/get_buy_record_detail", map, false);
+        HttpCom.POST(handler, "https://api.service.example/app.php/PointShop/get_buy_record_detail", map, false);
     }
 
     Handler handler = new Handler() {

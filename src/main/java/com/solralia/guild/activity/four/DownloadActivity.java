@@ -130,6 +130,7 @@ public class DownloadActivity extends BaseFragmentActivity implements Downloadnu
     @Override
     protected void onPause() {
         super.onPause();
+        DownloadManager.getInstance().deletenumObserver(this);
     }
 
 

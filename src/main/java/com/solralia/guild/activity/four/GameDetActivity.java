@@ -109,7 +109,7 @@ public class GameDetActivity extends BaseFragmentActivity implements Downloadnum
             map.put("token",loginUser.token);
         }
         Log.e("游戏ID",id);
-        HttpCom.POST(handler, "http://api.gameportal.example/app.php/Game/get_game_detail", map, false);
+        HttpCom.POST(handler, "https://api.gameportal.example/app.php/Game/get_game_detail", map, false);
     }
 
     private void initdata() {

@@ -157,7 +157,7 @@ public class GiftDetActivity extends BaseFragmentActivity {
                 Map<String ,String> map = new HashMap<>();
                 map.put("token",loginUser.token);
                 map.put("gift_id",id);
-                HttpCom.POST(nnhandler,"http://www.gamebox.example/app.php/Gift/get_novice",map,false);
+                HttpCom.POST(nnhandler,"https://www.gamebox.example/app.php/Gift/get_novice",map,false);
                 break;
         }
     }

@@ -89,7 +89,7 @@ public class MyCommentActivity extends BaseFragmentActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", loginUser.token);
         map.put("p", "" + limit);
-        HttpCom.POST(mhandler, "http://www.guildapp.example/app.php/Comment/my_comment", map, false);
+        HttpCom.POST(mhandler, "https://www.guildapp.example/app.php/Comment/my_comment", map, false);
     }
 
     private void initAndReflsh() {
@@ -99,7 +99,7 @@ public class MyCommentActivity extends BaseFragmentActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", loginUser.token);
         map.put("p", "" + limit);
-        HttpCom.POST(handler, "http://www.guildapp.example/app.php/Comment/my_comment", map, false);
+        HttpCom.POST(handler, "https://www.guildapp.example/app.php/Comment/my_comment", map, false);
     }
     Handler handler = new Handler() {
         @Override

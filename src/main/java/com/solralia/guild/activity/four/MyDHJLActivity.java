@@ -62,7 +62,7 @@ public class MyDHJLActivity extends BaseFragmentActivity {
     loginUser1 = Utils.getLoginUser();
     Map<String, String> map = new HashMap<>();
     map.put("token", loginUser1.token);
-    HttpCom.POST(bhandler, "http://www.guildapp.example/app.php/Point/get_user_spend_point", map,
+    HttpCom.POST(bhandler, "https://www.guildapp.example/app.php/Point/get_user_spend_point", map,
         false);
   }
 
@@ -163,7 +163,7 @@ public class MyDHJLActivity extends BaseFragmentActivity {
         type = 3;
         break;
     }
-    HttpCom.POST(handler, "http://www.guildapp.example/app.php/PointShop/get_user_buy_record", map, false);
+    HttpCom.POST(handler, "https://www.guildapp.example/app.php/PointShop/get_user_buy_record", map, false);
   }
   Handler handler = new Handler() {
     @Override
@@ -172,11 +172,11 @@ public class MyDHJLActivity extends BaseFragmentActivity {
       switch (msg.what) {
         case 1:
           List<JiFenBean> dnsdhjl = HttpUtils.DNSJfSy(msg.obj.toString());
+          list.clear();
           if (dnsdhjl != null) {
-            list.clear();
             list.addAll(dnsdhjl);
-            myDHJLListAdapter.setList(list);
           }
+          myDHJLListAdapter.setList(list);
           break;
         case 2:
           ToastUtil.showToast("网络异常");
@@ -210,7 +210,7 @@ public class MyDHJLActivity extends BaseFragmentActivity {
     map.put("p", "" + limit);
     map.put("type", "" + type);
     map.put("token", loginUser.token);
-    HttpCom.POST(handler, "http://www.guildapp.example/app.php/PointShop/get_user_buy_record", map,
+    HttpCom.POST(handler, "https://www.guildapp.example/app.php/PointShop/get_user_buy_record", map,
         false);
   }
 
@@ -220,7 +220,7 @@ public class MyDHJLActivity extends BaseFragmentActivity {
     map.put("p", "" + limit);
     map.put("type", "" + type);
     map.put("token", loginUser.token);
-    HttpCom.POST(mHandler, "http://www.guildapp.example/app.php/PointShop/get_user_buy_record", map,
+    HttpCom.POST(mHandler, "https://www.guildapp.example/app.php/PointShop/get_user_buy_record", map,
         false);
   }
 

@@ -78,7 +78,7 @@ public class MyGiftActivity extends BaseFragmentActivity {
             map.put("token", loginUser.token);
             map.put("p", limit + "");
             HttpCom.POST(handler,
-                    "http://www.app-server.example/app.php/Gift/get_my_gift_record",
+                    "https://www.app-server.example/app.php/Gift/get_my_gift_record",
                     map, false);
         }
 
@@ -171,7 +171,7 @@ public class MyGiftActivity extends BaseFragmentActivity {
             map.put("token", loginUser.token);
             map.put("p", limit + "");
             HttpCom.POST(mhandler,
-                    "http://www.app-server.example/app.php/Gift/get_my_gift_record",
+                    "https://www.app-server.example/app.php/Gift/get_my_gift_record",
                     map, false);
         }
     }

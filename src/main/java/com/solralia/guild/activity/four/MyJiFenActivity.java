@@ -133,14 +133,14 @@ public class MyJiFenActivity extends BaseFragmentActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", userInfo.token);
         HttpCom.POST(handler,
-                "http://www.app-server.example/app.php/user/get_user_info",
+                "https://www.app-server.example/app.php/user/get_user_info",
                 map, false);
         //消费积分
         loginUser1 = Utils.getLoginUser();
         Map<String, String> map1 = new HashMap<>();
         map1.put("token", loginUser1.token);
         HttpCom.POST(bhandler,
-                "http://www.app-server.example/app.php/Point/get_user_spend_point",
+                "https://www.app-server.example/app.php/Point/get_user_spend_point",
                 map1, false);
     }
 
@@ -282,7 +282,7 @@ public class MyJiFenActivity extends BaseFragmentActivity {
                 break;
         }
         HttpCom.POST(handler12,
-                "http://www.app-server.example/app.php/PointShop/get_user_buy_record",
+                "https://www.app-server.example/app.php/PointShop/get_user_buy_record",
                 map1, false);
     }
 

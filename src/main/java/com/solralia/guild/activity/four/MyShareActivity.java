@@ -108,7 +108,7 @@ public class MyShareActivity extends AppCompatActivity {
     private void initdata() {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("token", Utils.getLoginUser().token);
-        HttpCom.POST(handler, "http://api.example/app.php/Share/get_user_invite_info", map, false);
+        HttpCom.POST(handler, "https://api.example/app.php/Share/get_user_invite_info", map, false);
     }
 
     Handler handler = new Handler() {

@@ -255,7 +255,7 @@ public class RegisterActivity extends BaseFragmentActivity {
                                 map.put("password", pass1);
                                 map.put("sex", xingbie1);
                                 map.put("account", phone1);
-                                HttpCom.POST(jdvhandler, "http://www.guild-app.example/app.php/user/user_register", map, false);
+                                HttpCom.POST(jdvhandler, "https://www.guild-app.example/app.php/user/user_register", map, false);
                             }
                         };
                         timer.schedule(task, 3000);
@@ -318,7 +318,7 @@ public class RegisterActivity extends BaseFragmentActivity {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("account", hao11 + "");
         map.put("password", pass11 + "");
-        HttpCom.POST(jdhandler, "http://www.guild-app.example/app.php/user/user_login", map, false);
+        HttpCom.POST(jdhandler, "https://www.guild-app.example/app.php/user/user_login", map, false);
     }
 
     Handler jdhandler = new Handler() {
@@ -435,7 +435,7 @@ public class RegisterActivity extends BaseFragmentActivity {
                                     map.put("sex", xingbie11);
                                     map.put("phone", phone);
                                     map.put("v_code", s4);
-                                    HttpCom.POST(vhandler, "http://www.guild-app.example/app.php/user/user_phone_register", map, false);
+                                    HttpCom.POST(vhandler, "https://www.guild-app.example/app.php/user/user_phone_register", map, false);
                                 }
                             };
                             timer.schedule(task, 3000);
@@ -526,7 +526,7 @@ public class RegisterActivity extends BaseFragmentActivity {
                 HashMap<String, String> map = new HashMap<String, String>();
                 map.put("phone", s + "");
                 map.put("type", "1");
-                HttpCom.POST(handler, "http://www.guild-app.example/app.php/user/send_msg", map, false);
+                HttpCom.POST(handler, "https://www.guild-app.example/app.php/user/send_msg", map, false);
             }
             boolean mobile = RegexUtils.isMobileExact(s);
             if (!mobile) {
@@ -539,7 +539,7 @@ public class RegisterActivity extends BaseFragmentActivity {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("phone", phone);
         map.put("type", "2");
-        HttpCom.POST(handler, "http://www.guild-app.example/app.php/user/send_msg", map, false);
+        HttpCom.POST(handler, "https://www.guild-app.example/app.php/user/send_msg", map, false);
     }
 
     public void setPhone(String phone) {

@@ -11,7 +11,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.solralia.guild.Fragment.home.GameDetIntroductionFragment;
 import com.solralia.guild.R;
 import com.mc.developmentkit.utils.MCUtils;
 
@@ -70,7 +69,7 @@ public class ScreenshotsActivity extends Activity {
      * 初始化数字的方法
      */
     private void initViewPagerNum() {
-        topTus = GameDetIntroductionFragment.appInfo.jietu;
+        topTus = getIntent().getStringArrayListExtra("jietu");
 
         initData();
 

@@ -322,7 +322,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
         if (loginUser != null) {
             HashMap<String, String> map = new HashMap<String, String>();
             map.put("token", loginUser.token);
-            HttpCom.POST(nhandler, "http://www.api.example/app.php/user/get_user_info", map, false);
+            HttpCom.POST(nhandler, "https://www.api.example/app.php/user/get_user_info", map, false);
         } else {
             keyongjifen.setText("可用积分：----");
         }

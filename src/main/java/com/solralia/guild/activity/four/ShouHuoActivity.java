@@ -65,7 +65,7 @@ public class ShouHuoActivity extends BaseFragmentActivity {
 
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("token", loginUser.token);
-        HttpCom.POST(handler, "http://www.api.example/app.php/UserAddress/get_lists", map, false);
+        HttpCom.POST(handler, "https://www.api.example/app.php/UserAddress/get_lists", map, false);
 
     }
     Handler handler = new Handler() {

@@ -282,7 +282,7 @@ public class GameDetCommentFragment extends Fragment {
         if(loginUser!=null) {
             map.put("token", loginUser.token);
         }
-        HttpCom.POST(qhandler, "http://www.gamecenter.example/app.php/Game/get_game_detail", map, false);
+        HttpCom.POST(qhandler, "https://www.gamecenter.example/app.php/Game/get_game_detail", map, false);
     }
 
     private void Pinglun() {
@@ -304,7 +304,7 @@ public class GameDetCommentFragment extends Fragment {
                 map.put("game_id", id);
                 map.put("token", Utils.getLoginUser().token);
 
-                HttpCom.POST(vhandler, "http://www.gamecenter.example/app.php/comment/add_comment", map, false);
+                HttpCom.POST(vhandler, "https://www.gamecenter.example/app.php/comment/add_comment", map, false);
             }
         });
         millionDialog.show();
@@ -338,7 +338,7 @@ public class GameDetCommentFragment extends Fragment {
                         map.put("status", 1 + "");
                         break;
                 }
-                HttpCom.POST(xhandler, "http://www.gamecenter.example/app.php/Game/collect_game", map, false);
+                HttpCom.POST(xhandler, "https://www.gamecenter.example/app.php/Game/collect_game", map, false);
             }
         } else {
             getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));

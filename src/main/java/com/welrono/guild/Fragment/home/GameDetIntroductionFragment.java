@@ -48,7 +48,7 @@ import org.xutils.x;
 
 public class GameDetIntroductionFragment extends Fragment implements DownloadObserver {
 
-    public static AppInfo appInfo;
+    public AppInfo appInfo;
     @BindView(R.id.shoucang)
     ImageView shoucang;
     @BindView(R.id.share)
@@ -89,7 +89,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
         if (loginUser != null) {
             map.put("token", loginUser.token);
         }
-        HttpCom.POST(handler, "http://www.gamehub.example/app.php/Game/get_game_detail", map, false);
+        HttpCom.POST(handler, "https://www.gamehub.example/app.php/Game/get_game_detail", map, false);
         return inflate;
     }
 
@@ -274,7 +274,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
                         map.put("status", "1");
                         break;
                 }
-                HttpCom.POST(mhandler, "http://www.gamehub.example/app.php/Game/collect_game", map, false);
+                HttpCom.POST(mhandler, "https://www.gamehub.example/app.php/Game/collect_game", map, false);
             }
         } else {
             getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -366,7 +366,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
                 img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent(getActivity(), ScreenshotsActivity.class));
+                        startActivity(new Intent(getActivity(), ScreenshotsActivity.class).putStringArrayListExtra("jietu", appInfo.jietu));
                     }
                 });
             }

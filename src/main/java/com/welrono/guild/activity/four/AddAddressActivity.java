@@ -121,9 +121,9 @@ public class AddAddressActivity extends BaseFragmentActivity implements OnAddres
             map.put("city",shiqu1);
             if (bean!=null){
                 map.put("id",bean.id+"");
-                HttpCom.POST(handler, "http://www.guild-app.example/app.php/UserAddress/edit",map,false);
+                HttpCom.POST(handler, "https://www.guild-app.example/app.php/UserAddress/edit",map,false);
             }else {
-                HttpCom.POST(handler, "http://www.guild-app.example/app.php/UserAddress/add",map,false);
+                HttpCom.POST(handler, "https://www.guild-app.example/app.php/UserAddress/add",map,false);
             }
         }
     }

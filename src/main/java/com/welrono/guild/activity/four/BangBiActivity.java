@@ -138,7 +138,7 @@ public class BangBiActivity extends BaseFragmentActivity {
         Map<String,String> map = new HashMap<>();
         map.put("p",""+limit);
         map.put("token", Utils.getLoginUser().token);
-        HttpCom.POST(handler, "http://www.guild-app.example/app.php/User/get_user_bind_coin",map,false);
+        HttpCom.POST(handler, "https://www.guild-app.example/app.php/User/get_user_bind_coin",map,false);
     }
 
     /**
@@ -149,7 +149,7 @@ public class BangBiActivity extends BaseFragmentActivity {
         Map<String,String> map = new HashMap<>();
         map.put("p",""+limit);
         map.put("token", Utils.getLoginUser().token);
-        HttpCom.POST(mHandler, "http://www.guild-app.example/app.php/User/get_user_bind_coin",map,false);
+        HttpCom.POST(mHandler, "https://www.guild-app.example/app.php/User/get_user_bind_coin",map,false);
     }
 
     Handler handler = new Handler() {

@@ -98,7 +98,7 @@ public class GiftDetActivity extends BaseFragmentActivity {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("token", user.token);
                     map.put("gift_id", id);
-                    HttpCom.POST(nnhandler, "http://www.guildapp.example/app.php/Gift/get_novice", map, false);
+                    HttpCom.POST(nnhandler, "https://www.guildapp.example/app.php/Gift/get_novice", map, false);
                 }
                 break;
             case R.id.back:

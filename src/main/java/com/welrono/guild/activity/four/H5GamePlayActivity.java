@@ -55,7 +55,7 @@ public class H5GamePlayActivity extends BaseFragmentActivity {
             HashMap<String, String> map = new HashMap<>();
             map.put("id", id);
             map.put("account", account);
-            HttpCom.POST(handler,"http://api.host.example/app.php/Game/get_h5game_enterurl", map, false);
+            HttpCom.POST(handler,"https://api.host.example/app.php/Game/get_h5game_enterurl", map, false);
         }
     }
 

@@ -132,7 +132,7 @@ public class LoginActivity extends BaseFragmentActivity {
             HashMap<String, String> map = new HashMap<>();
             map.put("account", hao);
             map.put("password", pass);
-            HttpCom.POST(handler, "http://www.gamebox.example/app.php/user/user_login", map, false);
+            HttpCom.POST(handler, "https://www.gamebox.example/app.php/user/user_login", map, false);
         }
     }
 

@@ -61,7 +61,7 @@ public class ModifyNickName extends BaseFragmentActivity {
             HashMap<String, String> map = new HashMap<>();
             map.put("nickname", s);
             map.put("token", Utils.getLoginUser().token);
-            HttpCom.POST(handler, "http://www.gamebox.example/app.php/user/update_user", map, false);
+            HttpCom.POST(handler, "https://www.gamebox.example/app.php/user/update_user", map, false);
         }
     }
 

@@ -83,7 +83,7 @@ public class ModifyPassWord extends BaseFragmentActivity {
             map.put("old_pwd", teyuan);
             map.put("new_pwd", tenew);
             map.put("token", Utils.getLoginUser().token);
-            HttpCom.POST(handler, "http://www.gamebox.example/app.php/user/change_pwd", map, false);
+            HttpCom.POST(handler, "https://www.gamebox.example/app.php/user/change_pwd", map, false);
         }
     }
 

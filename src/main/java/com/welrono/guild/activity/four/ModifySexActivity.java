@@ -89,7 +89,7 @@ public class ModifySexActivity extends BaseFragmentActivity {
                     return;
                 }
                 Log.e("请求参数","sex=" + map.get("sex"));
-                HttpCom.POST(handler,"http://www.guildserver.example/app.php/user/update_user",map,false);
+                HttpCom.POST(handler,"https://www.guildserver.example/app.php/user/update_user",map,false);
                 break;
         }
     }

@@ -143,10 +143,10 @@ public class MyCollectionActivity extends BaseFragmentActivity {
             map.put("token", loginUser.token);
             map.put("p", p + "");
             if (p > 1) {
-                HttpCom.POST(vhandler, "http://www.guildserver.example/app.php/Game/my_collect_game", map, false);
+                HttpCom.POST(vhandler, "https://www.guildserver.example/app.php/Game/my_collect_game", map, false);
 
             } else {
-                HttpCom.POST(handler, "http://www.guildserver.example/app.php/Game/my_collect_game", map, false);
+                HttpCom.POST(handler, "https://www.guildserver.example/app.php/Game/my_collect_game", map, false);
             }
 
         }

@@ -94,7 +94,7 @@ public class MyCommentActivity extends BaseFragmentActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", loginUser.token);
         map.put("p", "" + limit);
-        HttpCom.POST(mhandler, "http://www.guildserver.example/app.php/Comment/my_comment", map, false);
+        HttpCom.POST(mhandler, "https://www.guildserver.example/app.php/Comment/my_comment", map, false);
     }
 
     private void initAndReflsh() {
@@ -104,7 +104,7 @@ public class MyCommentActivity extends BaseFragmentActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", loginUser.token);
         map.put("p", "" + limit);
-        HttpCom.POST(handler, "http://www.guildserver.example/app.php/Comment/my_comment", map, false);
+        HttpCom.POST(handler, "https://www.guildserver.example/app.php/Comment/my_comment", map, false);
     }
 
     Handler handler = new Handler() {

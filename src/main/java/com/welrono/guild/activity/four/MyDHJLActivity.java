@@ -179,11 +179,11 @@ public class MyDHJLActivity extends BaseFragmentActivity {
             switch (msg.what) {
                 case 1:
                     List<JiFenBean> dnsdhjl = HttpUtils.DNSJfSy(msg.obj.toString());
+                    list.clear();
                     if (dnsdhjl != null) {
-                        list.clear();
                         list.addAll(dnsdhjl);
-                        myDHJLListAdapter.setList(list);
                     }
+                    myDHJLListAdapter.setList(list);
                     break;
                 case 2:
                     ToastUtil.showToast("网络异常");
@@ -214,7 +214,7 @@ public class MyDHJLActivity extends BaseFragmentActivity {
                 type = 3;
                 break;
         }
-        HttpCom.POST(handler, "http://guild-api.example/app.php/PointShop/get_user_buy_record", map, false);
+        HttpCom.POST(handler, "https://guild-api.example/app.php/PointShop/get_user_buy_record", map, false);
     }
 
     private void initAndReflsh() {
@@ -224,10 +224,10 @@ public class MyDHJLActivity extends BaseFragmentActivity {
         map.put("p", "" + limit);
         map.put("type", "" + type);
         map.put("token", loginUser.token);
-        HttpCom.POST(handler, "http://guild-api.example/app.php/PointShop/get_user_buy_record", map, false);
+        HttpCom.POST(handler, "https://guild-api.example/app.php/PointShop/get_user_buy_record", map, false);
         Map<String, String> map1=new HashMap<>();
         map1.put("token", loginUser.token);
-        HttpCom.POST(bhandler, "http://guild-api.example/app.php/Point/get_user_spend_point", map1, false);
+        HttpCom.POST(bhandler, "https://guild-api.example/app.php/Point/get_user_spend_point", map1, false);
     }
 
     Handler bhandler = new Handler() {
@@ -268,6 +268,6 @@ public class MyDHJLActivity extends BaseFragmentActivity {
         map.put("p", "" + limit);
         map.put("type", "" + type);
         map.put("token", loginUser.token);
-        HttpCom.POST(mHandler, "http://guild-api.example/app.php/PointShop/get_user_buy_record", map, false);
+        HttpCom.POST(mHandler, "https://guild-api.example/app.php/PointShop/get_user_buy_record", map, false);
     }
 }

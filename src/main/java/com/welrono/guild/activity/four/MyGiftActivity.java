@@ -77,7 +77,7 @@ public class MyGiftActivity extends BaseFragmentActivity {
             Map<String, String> map = new HashMap<>();
             map.put("token", loginUser.token);
             map.put("p", "" + limit);
-            HttpCom.POST(handler, "http://guild-api.example/app.php/Gift/get_my_gift_record", map, false);
+            HttpCom.POST(handler, "https://guild-api.example/app.php/Gift/get_my_gift_record", map, false);
         }
     }
 
@@ -166,7 +166,7 @@ public class MyGiftActivity extends BaseFragmentActivity {
             Map<String, String> map = new HashMap<>();
             map.put("token", loginUser.token);
             map.put("p", "" + limit);
-            HttpCom.POST(mhandler, "http://guild-api.example/app.php/Gift/get_my_gift_record", map, false);
+            HttpCom.POST(mhandler, "https://guild-api.example/app.php/Gift/get_my_gift_record", map, false);
         }
     }
 }

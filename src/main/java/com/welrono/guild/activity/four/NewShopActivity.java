@@ -74,7 +74,7 @@ public class NewShopActivity extends BaseFragmentActivity {
         if (info != null) {
             HashMap<String, String> map = new HashMap<String, String>();
             map.put("token", info.token);
-            HttpCom.POST(handler, "http://api.example/app.php/user/get_user_info", map, false);
+            HttpCom.POST(handler, "https://api.example/app.php/user/get_user_info", map, false);
         }
     }
 

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.mc.developmentkit.utils.MCUtils;
-import com.welrono.guild.Fragment.home.GameDetIntroductionFragment;
 import com.welrono.guild.R;
 
 import java.util.List;
@@ -66,7 +65,7 @@ public class ScreenshotsActivity extends Activity {
 	}
 
 	private void initViewPagerNum() {
-		topTus = GameDetIntroductionFragment.appInfo.jietu;
+		topTus = getIntent().getStringArrayListExtra("jietu");
 		initData();
 		adapter = new MyAdapter();
 		viewPager.setAdapter(adapter);

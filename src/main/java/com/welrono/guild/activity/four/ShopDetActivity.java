@@ -273,7 +273,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
 
             HashMap<String, String> map = new HashMap<>();
             map.put("token", loginUser.token);
-            HttpCom.POST(nhandler, "http://www.gamecenter.example/app.php/user/get_user_info", map, false);
+            HttpCom.POST(nhandler, "https://www.gamecenter.example/app.php/user/get_user_info", map, false);
 
         } else {
             keyongjifen.setText("可用积分：----");
