@@ -59,6 +59,13 @@ public class ShopTest extends AppTest {
         return new JSONObject(post("pointshop/get_user_buy_record", "token", user.token, "type", "1")).getJSONArray("data");
     }
 
+    /** Picks the item of the exchange records' filter popup and lets the list's answer arrive. */
+    private static void filter(MyDHJLActivity records, int item) {
+        records.findViewById(R.id.shuaixuan).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        settle();
+    }
+
     @Test
     public void shopTabExchangesAVirtualGoodForPoints() throws Exception {
         UserInfo user = login("13800000011");
@@ -118,9 +125,7 @@ public class ShopTest extends AppTest {
         shop(main).findViewById(R.id.dhjl).performClick();
         MyDHJLActivity records = next(main, MyDHJLActivity.class);
         assertEquals("10", text(records, R.id.jifen));
-        records.findViewById(R.id.shuaixuan).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ptb).performClick();
-        settle();
+        filter(records, R.id.ptb);
         ListView list = (ListView) records.findViewById(R.id.jl_listview);
         shadowOf(list).populateItems();
         assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("平台币", "-10", "x1")));
@@ -175,13 +180,9 @@ public class ShopTest extends AppTest {
         shadowOf(list).populateItems();
         assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("龙城霸业兑换码", "-5", "x1")));
         // the 平台币 filter has no records: the list empties
-        records.findViewById(R.id.shuaixuan).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ptb).performClick();
-        settle();
+        filter(records, R.id.ptb);
         assertEquals(0, list.getAdapter().getCount());
-        records.findViewById(R.id.shuaixuan).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.quanbu).performClick();
-        settle();
+        filter(records, R.id.quanbu);
         shadowOf(list).populateItems();
 
         list.performItemClick(list.getChildAt(0), 0, 0);
